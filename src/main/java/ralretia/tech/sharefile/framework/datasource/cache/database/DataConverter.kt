@@ -1,0 +1,3 @@
+package ralretia.tech.sharefile.framework.datasource.cache.database
+
+class DataConverter

@@ -1,0 +1,25 @@
+package ralretia.tech.sharefile.framework.presentation.action
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import ralretia.tech.sharefile.business.data.DataState
+
+internal class GetFileHistoryByType(
+    private val model: TransferViewModel,
+    private val typeTransfer: Int,
+    private val onComplete: (List<FileHistory>) -> Unit
+) {
+    suspend fun run() {
+        // Only Success states reach onComplete, and each Success emitted calls it again.
+        model.getFileHistory.getFileHistory(typeTransfer).collect { dataState: DataState<List<FileHistory>> ->
+            if (dataState is DataState.Success) {
+                // Switches so onComplete always runs on Dispatchers.Main, whatever dispatcher
+                // collects the flow.
+                withContext(Dispatchers.Main) {
+                    onComplete(dataState.data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ralretia.tech.sharefile.framework.presentation.portal.sender
+
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import ralretia.tech.sharefile.business.domain.FileModel
+import ralretia.tech.sharefile.databinding.FragmnetPortalSenderBinding
+import ralretia.tech.sharefile.framework.presentation.portal.adapter.TransferSessionAdapter.UpdateFile
+
+fun PortalSenderFragment.getStatusClickListener(): ((FileModel) -> Unit) {
+    return {
+        val status = it.isStatusTransfer()
+        // Only statuses 0 and 5 can be cancelled; taps on other statuses do nothing. The peer is
+        // sent status 3 first, then the file is cancelled. The row is set to 3 even when client is
+        // null.
+        if (status == 0 || status == 5) {
+            logEvent("SenderPortal_Cancelfile_tap")
+
+            client?.sendFileStatus(it.tokenFile, 3)
+            client?.cancelFile(it.tokenFile)
+            updateStatus(this,it.tokenFile, 3)
+        }
+    }
+}
+
+fun PortalSenderFragment.getItemClickListener(): ((FileModel) -> Unit) {
+    return {
+    }
+}
+
+fun PortalSenderFragment.initRv(){
+    binding.rvSender.layoutManager =LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+    binding.rvSender.setAdapter(adapter)
+    // Turning off change animations keeps rows from flashing on each payload update. A null or
+    // non-Simple animator throws here, and the catch keeps the defaults.
+    try {
+        val animator: SimpleItemAnimator? = (binding.rvSender.getItemAnimator() as SimpleItemAnimator?)
+        animator!!.supportsChangeAnimations = false
+        Log.d("zvett", "initRv: disable Animation")
+    } catch (t: Throwable) {
+        // No animator, or not a SimpleItemAnimator: keep the defaults
+    }
+    // Any insert scrolls to the top, whatever positionStart is.
+    adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvSender.scrollToPosition(0)
+        }
+    })
+}
+
+/**
+ * One UpdateFile holder is reused, with only its file swapped. The view is left alone while
+ * position is -1.
+ */
+fun PortalSenderFragment.updateItem(fileModel: FileModel) {
+    if (updateFile == null) {
+        updateFile = (UpdateFile(fileModel))
+    } else {
+        updateFile?.file = fileModel
+    }
+    if (position != -1) {
+        handle.post {
+            // For status 5 the shared holder is sent, so the row gets whatever file it holds when
+            // the post runs. Other statuses send a fresh holder with this fileModel.
+            if (fileModel.isStatusTransfer() != 5) {
+                Log.d("zzzz1", "updateItem: " + fileModel.name + " " + fileModel.tokenFile)
+                adapter.notifyItemChanged(position, UpdateFile(fileModel))
+            } else {
+                adapter.notifyItemChanged(position, updateFile)
+            }
+        }
+    }
+}
