@@ -1,0 +1,114 @@
+package com.valriro.sharefile.socket
+
+import android.content.Context
+import android.net.DhcpInfo
+import android.net.Uri
+import android.net.wifi.WifiManager
+import com.valriro.sharefile.core.TransFileCallback
+import com.valriro.sharefile.core.TransListFileInfoCallback
+import com.valriro.sharefile.core.entity.FileInfo
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ralretia.tech.sharefile.testing.TestMediaStore
+import java.io.File
+import java.net.Socket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+@RunWith(RobolectricTestRunner::class)
+class WifiTransferTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ServerWifi<FileInfo>
+    private val received = LinkedBlockingQueue<Pair<String, FileInfo?>>()
+    private val sent = LinkedBlockingQueue<Pair<String, FileInfo?>>()
+
+    @Before
+    fun setUp() {
+        TestMediaStore.install()
+        // The client finds the receiver as its Wi-Fi's DHCP gateway: 127.0.0.1, low byte first.
+        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007F })
+        server = ServerWifi(FileInfo::class.java, context)
+        server.setTransFileCallback(recorder(received))
+        server.start()
+        awaitPort(8080)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun listAndFileArriveByteForByte() {
+        val lists = LinkedBlockingQueue<Triple<List<FileInfo>, String, Int>>()
+        server.setReceiverListFileInfo { list, token, index -> lists.add(Triple(list, token, index)) }
+        val bytes = Random(7).nextBytes(100_000)
+        val info = fileInfo("t1", "my.photo.jpg", bytes)
+        val client = ClientWifi(FileInfo::class.java, context)
+        val listSent = LinkedBlockingQueue<Boolean>()
+        client.setTransListFileInfoCallback("session-1", object : TransListFileInfoCallback<FileInfo> {
+            override fun onSuccess(listFileInfo: List<FileInfo>?) { listSent.add(true) }
+            override fun onFail() { listSent.add(false) }
+        })
+
+        client.sendListFileInfo(listOf(info), "session-1", 0)
+
+        assertEquals(true, listSent.poll(10, TimeUnit.SECONDS))
+        val (list, token, index) = lists.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("session-1" to 0, token to index)
+        assertEquals(listOf("t1"), list.map { it.tokenFile })
+
+        client.setTransFileCallback(recorder(sent))
+        client.sendListFile(listOf(info))
+
+        assertEquals("success", sent.poll(10, TimeUnit.SECONDS)?.first)
+        val (result, file) = received.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("success", result)
+        assertEquals(100_000L, file!!.progression)
+        val stored = context.contentResolver.openInputStream(Uri.parse(file.fileUriReceive))!!.use { it.readBytes() }
+        assertArrayEquals(bytes, stored)
+    }
+
+    @Test
+    fun missingSourceFileEndsInFailure() {
+        val info = fileInfo("t2", "gone.txt", ByteArray(10)).apply {
+            fileUriSend = Uri.fromFile(File(context.cacheDir, "no-such-file")).toString()
+        }
+        val client = ClientWifi(FileInfo::class.java, context)
+        client.setTransFileCallback(recorder(sent))
+
+        client.sendListFile(listOf(info))
+
+        assertEquals("failure", sent.poll(10, TimeUnit.SECONDS)?.first)
+        assertEquals("failure", received.poll(10, TimeUnit.SECONDS)?.first)
+    }
+
+    private fun fileInfo(token: String, name: String, bytes: ByteArray) = FileInfo().apply {
+        val source = File(context.cacheDir, token).apply { writeBytes(bytes) }
+        tokenFile = token
+        fullName = name
+        size = bytes.size.toFloat()
+        fileUriSend = Uri.fromFile(source).toString()
+    }
+
+    private fun recorder(queue: LinkedBlockingQueue<Pair<String, FileInfo?>>) = object : TransFileCallback<FileInfo> {
+        override fun onStart(fileInfo: FileInfo?) {}
+        override fun onProgress(fileInfo: FileInfo?) {}
+        override fun onSuccess(fileInfo: FileInfo?) { queue.add("success" to fileInfo) }
+        override fun onFailure(e: Throwable?, fileInfo: FileInfo?) { queue.add("failure" to fileInfo) }
+    }
+
+    private fun awaitPort(port: Int) {
+        repeat(100) {
+            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
+            Thread.sleep(50)
+        }
+    }
+}
