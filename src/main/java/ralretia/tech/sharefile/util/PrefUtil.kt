@@ -10,7 +10,7 @@ import ralretia.tech.sharefile.framework.presentation.splash.PortalTokenTracking
 import ralretia.tech.sharefile.framework.presentation.splash.PortalTracking
 
 /**
- * Every setter calls commit() on the one injected editor, so the write is synchronous on the
+ * Each value is one property, read and set under one name. Every setter calls commit() on the one injected editor, so the write is synchronous on the
  * calling thread and also flushes any other pending edits on that editor.
  */
 @Singleton
@@ -25,115 +25,111 @@ class PrefUtil @Inject constructor(
      */
     fun setToken(value: String?) { editor.putString("CachedToken", value).commit() }
 
-    fun getAvatarPos() = sharedPreferences.getInt("avatarPos", 0)
-    fun setAvatarPos(value: Int) { editor.putInt("avatarPos", value).commit() }
+    var avatarPos: Int
+        get() = sharedPreferences.getInt("avatarPos", 0)
+        set(value) { editor.putInt("avatarPos", value).commit() }
 
-    fun getAvatarUser() = sharedPreferences.getString("avatarUser", "") ?: ""
-    fun setAvatarUser(value: String) { editor.putString("avatarUser", value).commit() }
+    var avatarUser: String
+        get() = sharedPreferences.getString("avatarUser", "") ?: ""
+        set(value) { editor.putString("avatarUser", value).commit() }
 
     /**
      * An unset name reads as "Your name", not empty.
      */
-    fun getUserName() = sharedPreferences.getString("userName", "Your name") ?: "Your name"
-    fun setUserName(value: String) { editor.putString("userName", value).commit() }
+    var userName: String
+        get() = sharedPreferences.getString("userName", "Your name") ?: "Your name"
+        set(value) { editor.putString("userName", value).commit() }
 
-    fun getIS_FO() = sharedPreferences.getBoolean("IS_FO", true)
-    fun setIS_FO(value: Boolean) { editor.putBoolean("IS_FO", value).commit() }
+    var IS_FO: Boolean
+        get() = sharedPreferences.getBoolean("IS_FO", true)
+        set(value) { editor.putBoolean("IS_FO", value).commit() }
 
-    fun isRate() = sharedPreferences.getBoolean("isRate", false)
-    fun setRate(value: Boolean) { editor.putBoolean("isRate", value).commit() }
+    var isRate: Boolean
+        get() = sharedPreferences.getBoolean("isRate", false)
+        set(value) { editor.putBoolean("isRate", value).commit() }
 
     /**
      * The stored key is "isShowRate"; renaming it would drop existing values.
      */
-    fun isShowRateToDay() = sharedPreferences.getBoolean("isShowRate", false)
-    fun setShowRateToDay(value: Boolean) { editor.putBoolean("isShowRate", value).commit() }
+    var isShowRateToDay: Boolean
+        get() = sharedPreferences.getBoolean("isShowRate", false)
+        set(value) { editor.putBoolean("isShowRate", value).commit() }
 
-    fun getAllowClearHistory() = sharedPreferences.getBoolean("allowClearHistory", true)
-    fun setAllowClearHistory(value: Boolean) {
-        editor.putBoolean("allowClearHistory", value).commit()
-    }
-
-
-    fun getAskBeforeConnect() = sharedPreferences.getBoolean("askBeforeConnect", true)
-    fun setAskBeforeConnect(value: Boolean) {
-        editor.putBoolean("askBeforeConnect", value).commit()
-    }
+    var allowClearHistory: Boolean
+        get() = sharedPreferences.getBoolean("allowClearHistory", true)
+        set(value) { editor.putBoolean("allowClearHistory", value).commit() }
 
 
-    fun getFirstOpen() = sharedPreferences.getBoolean("firstOpen", true)
-    fun setFirstOpen(value: Boolean) { editor.putBoolean("firstOpen", value).commit() }
+    var askBeforeConnect: Boolean
+        get() = sharedPreferences.getBoolean("askBeforeConnect", true)
+        set(value) { editor.putBoolean("askBeforeConnect", value).commit() }
 
 
-    fun getFirstHomeGuide() = sharedPreferences.getBoolean("firstHomeGuide", true)
-    fun setFirstHomeGuide(value: Boolean) {
-        editor.putBoolean("firstHomeGuide", value).commit()
-    }
+    var firstOpen: Boolean
+        get() = sharedPreferences.getBoolean("firstOpen", true)
+        set(value) { editor.putBoolean("firstOpen", value).commit() }
 
 
-    fun getFirstHomeDialogPermission() =
-        sharedPreferences.getBoolean("firstHomeDialogPermission", true)
-
-    fun setFirstHomeDialogPermission(value: Boolean) {
-        editor.putBoolean("firstHomeDialogPermission", value).commit()
-    }
+    var firstHomeGuide: Boolean
+        get() = sharedPreferences.getBoolean("firstHomeGuide", true)
+        set(value) { editor.putBoolean("firstHomeGuide", value).commit() }
 
 
-    fun getFirstSendGuide() = sharedPreferences.getBoolean("firstSendGuide", true)
-    fun setFirstSendGuide(value: Boolean) {
-        editor.putBoolean("firstSendGuide", value).commit()
-    }
+    var firstHomeDialogPermission: Boolean
+        get() = sharedPreferences.getBoolean("firstHomeDialogPermission", true)
+        set(value) { editor.putBoolean("firstHomeDialogPermission", value).commit() }
 
 
-    fun getFirstPortalGuide() = sharedPreferences.getBoolean("firstPortalGuide", true)
-    fun setFirstPortalGuide(value: Boolean) {
-        editor.putBoolean("firstPortalGuide", value).commit()
-    }
+    var firstSendGuide: Boolean
+        get() = sharedPreferences.getBoolean("firstSendGuide", true)
+        set(value) { editor.putBoolean("firstSendGuide", value).commit() }
 
 
-    fun getFirstHomeHistory() = sharedPreferences.getBoolean("firstHomeHistory", true)
-    fun setFirstHomeHistory(value: Boolean) {
-        editor.putBoolean("firstHomeHistory", value).commit()
-    }
+    var firstPortalGuide: Boolean
+        get() = sharedPreferences.getBoolean("firstPortalGuide", true)
+        set(value) { editor.putBoolean("firstPortalGuide", value).commit() }
+
+
+    var firstHomeHistory: Boolean
+        get() = sharedPreferences.getBoolean("firstHomeHistory", true)
+        set(value) { editor.putBoolean("firstHomeHistory", value).commit() }
 
 
     /**
      * An unset key yields "", which Gson parses to null, so the result is an empty list; malformed
-     * JSON throws instead.
+     * JSON throws instead. Setting replaces the whole stored list; append by reading, adding,
+     * then writing back.
      */
-    fun getConnectTracking(): ArrayList<ConnectTracking> {
-        val json = sharedPreferences.getString("connectTracking", "")
-        return Gson().fromJson(json, ConnectTrackingType().type) ?: arrayListOf()
-    }
+    var connectTracking: ArrayList<ConnectTracking>
+        get() {
+            val json = sharedPreferences.getString("connectTracking", "")
+            return Gson().fromJson(json, ConnectTrackingType().type) ?: arrayListOf()
+        }
+        set(data) {
+            editor.putString("connectTracking", Gson().toJson(data)).commit()
+        }
 
-    /**
-     * Replaces the whole stored list; append by reading, adding, then writing back.
-     */
-    fun setConnectTracking(data: ArrayList<ConnectTracking>) {
-        editor.putString("connectTracking", Gson().toJson(data)).commit()
-    }
-
-    fun getPortalTracking(): ArrayList<PortalTracking> {
-        val json = sharedPreferences.getString("portalTracking", "")
-        return Gson().fromJson(json, PortalTrackingType().type) ?: arrayListOf()
-    }
-
-    fun setPortalTracking(data: ArrayList<PortalTracking>) {
-        editor.putString("portalTracking", Gson().toJson(data)).commit()
-    }
+    var portalTracking: ArrayList<PortalTracking>
+        get() {
+            val json = sharedPreferences.getString("portalTracking", "")
+            return Gson().fromJson(json, PortalTrackingType().type) ?: arrayListOf()
+        }
+        set(data) {
+            editor.putString("portalTracking", Gson().toJson(data)).commit()
+        }
 
     /**
      * This key's spelling differs from the others and must stay as is to keep stored data
      * readable.
      */
-    fun getTokePortalTracking(): ArrayList<PortalTokenTracking> {
-        val json = sharedPreferences.getString("PortalTokenTracking", "")
-        return Gson().fromJson(json, TokePortalTrackingType().type) ?: arrayListOf()
-    }
-
-    fun setTokePortalTracking(data: ArrayList<PortalTokenTracking>) {
-        editor.putString("PortalTokenTracking", Gson().toJson(data)).commit()
-    }
+    var tokePortalTracking: ArrayList<PortalTokenTracking>
+        get() {
+            val json = sharedPreferences.getString("PortalTokenTracking", "")
+            return Gson().fromJson(json, TokePortalTrackingType().type) ?: arrayListOf()
+        }
+        set(data) {
+            editor.putString("PortalTokenTracking", Gson().toJson(data)).commit()
+        }
 
     /**
      * Subclasses capture the element type, which a plain List class would lose to erasure.

@@ -6,6 +6,12 @@ import kotlinx.coroutines.withContext
 
 import ralretia.tech.sharefile.business.data.DataState
 import ralretia.tech.sharefile.business.interactors.RemoveFile
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ralretia.tech.sharefile.business.data.cache.abstraction.FileCacheDataSource
+import ralretia.tech.sharefile.business.data.cache.abstraction.TransferFileCacheDataSource
+import ralretia.tech.sharefile.business.domain.FileModel
 
 internal suspend fun removeFile(
     removeFile: RemoveFile,
@@ -20,5 +26,31 @@ internal suspend fun removeFile(
                 onComplete(it.data)
             }
         }
+    }
+}
+
+class RemoveFile @Inject constructor(
+    private val fileCacheDataSource: FileCacheDataSource,
+    private val transferFileCacheDataSource: TransferFileCacheDataSource
+) {
+    /**
+     * Deletes one stored file; a file that is not stored changes nothing.
+     */
+    suspend fun removeFile(idFile: Int): Flow<DataState<FileModel>> = flow {
+        emit(DataState.Loading())
+        val file = fileCacheDataSource.getFileById(idFile.toLong())
+        if (file != null) {
+            fileCacheDataSource.removeFile(file)
+            emit(DataState.Success(file))
+        }
+    }
+
+    /**
+     * Deletes the given files and no other; their sessions stay.
+     */
+    suspend fun removeFiles(files: List<FileModel>): Flow<DataState<List<FileModel>>> = flow {
+        emit(DataState.Loading())
+        files.forEach { fileCacheDataSource.removeFile(it) }
+        emit(DataState.Success(files))
     }
 }

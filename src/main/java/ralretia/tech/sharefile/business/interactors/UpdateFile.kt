@@ -37,7 +37,7 @@ class UpdateFile @Inject constructor(
             // A missing transfer row is skipped, but the file update stands and Success is still
             // emitted.
             if (transferFile != null) {
-                transferFile!!.status = status
+                transferFile!!.isStatus = status
                 transferFileCacheDataSource.updateTransferFile(transferFile!!)
             }
 

@@ -29,7 +29,7 @@ class UpdatePort @Inject constructor(
         // Success payload holds these same updated objects.
         val listUpdatePort = transferFileCacheDataSource.getTransferByTokenPort(tokenPorts)
         listUpdatePort.forEach {
-            it.status = 4
+            it.isStatus = 4
             transferFileCacheDataSource.updateTransferFile(it)
         }
 
@@ -63,7 +63,7 @@ class UpdatePort @Inject constructor(
 
         val listUpdatePort = transferFileCacheDataSource.getTransferByTokenPort(tokenPorts)
         listUpdatePort.forEach {
-            it.status = 4
+            it.isStatus = 4
             transferFileCacheDataSource.updateTransferFile(it)
         }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,6 +15,7 @@ import ralretia.tech.sharefile.business.domain.FileModel
  * Holds the latest value for each media category and the shared selection list. Every setter posts
  * from an IO coroutine, so observers receive updates on the main thread.
  */
+@HiltViewModel
 class UpdateDataViewModel @Inject constructor() : ViewModel() {
 
     /**

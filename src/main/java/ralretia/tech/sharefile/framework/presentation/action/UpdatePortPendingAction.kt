@@ -1,6 +1,8 @@
 package ralretia.tech.sharefile.framework.presentation.action
 
-internal class UpdatePortPendingAction(private var model: TransferViewModel, private var listData: List<Int?>, private var tokenPorts: String, val onComplete: (Any?) -> Unit) {
+import ralretia.tech.sharefile.business.domain.FileModel
+
+internal class UpdatePortPendingAction(private var model: TransferViewModel, private var listData: List<FileModel>, private var tokenPorts: String, val onComplete: (Any?) -> Unit) {
     /**
      * Suspends until the updatePortPending flow completes; each emission goes through
      * UpdatePortPendingCollector.

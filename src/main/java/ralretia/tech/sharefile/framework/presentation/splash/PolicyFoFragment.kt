@@ -47,7 +47,7 @@ class PolicyFoFragment(
 
         binding.tvDone.setPreventDoubleClick {
             // The flag is written before navigating to splash.
-            prefUtil.setIS_FO(false)
+            prefUtil.IS_FO = false
             navController.navigate(R.id.splashFragment)
             logEvent("AgreePolicy_Agree_tap")
         }

@@ -60,7 +60,7 @@ class SplashFragment(
         ) {
             syncData()
         }
-        prefUtil.showRateToDay = false
+        prefUtil.isShowRateToDay = false
         Constants.inSplash = true
         Constants.checkInter = true
         Constants.showHistoryHome = false

@@ -224,9 +224,9 @@ class SummaryFragment : ShareFileFragment<SummaryFragmentBinding>(SummaryFragmen
             }
             // The same figure is appended to the stored tracking list, which is read, extended and
             // written back as a whole.
-            val data = prefUtil.getConnectTracking()
+            val data = prefUtil.connectTracking
             data.add(ConnectTracking("Splash_SenderPortal_ReConnect_Param", "ReConnect_number",(ClientService.reconnectSuccessCount - 1).toString()))
-            prefUtil.setConnectTracking(data)
+            prefUtil.connectTracking = data
         }
         // Every ad callback ends here, so more than one may call this. Popping only while this
         // screen is current stops a later call from popping again.

@@ -6,16 +6,15 @@ import ralretia.tech.sharefile.framework.datasource.cache.database.dao.DummyDao
 import ralretia.tech.sharefile.framework.datasource.cache.database.dao.FileDao
 import ralretia.tech.sharefile.framework.datasource.cache.database.dao.TransferDao
 import ralretia.tech.sharefile.framework.datasource.cache.model.DummyEntity
-import ralretia.tech.sharefile.framework.datasource.cache.model.FileItemEntity
+import ralretia.tech.sharefile.framework.datasource.cache.model.FileModelEntity
 import ralretia.tech.sharefile.framework.datasource.cache.model.TransferFileEntity
-import ralretia.tech.sharefile.framework.datasource.cache.model.TransferSessionEntity
 
 /**
  * Changing any listed entity needs a higher version and a migration; Room will not open an older
  * database whose schema no longer matches.
  */
 @Database(
-    entities = [DummyEntity::class, FileItemEntity::class, TransferSessionEntity::class, TransferFileEntity::class],
+    entities = [DummyEntity::class, FileModelEntity::class, TransferFileEntity::class],
     version = 10,
     exportSchema = false
 )

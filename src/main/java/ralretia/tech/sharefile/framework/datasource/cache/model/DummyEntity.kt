@@ -1,7 +1,11 @@
 package ralretia.tech.sharefile.framework.datasource.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = DummyEntity.TABLE_NAME)
 data class DummyEntity(
-    val id: Int,
+    @PrimaryKey val id: Int,
     val name: String,
     val desc: String
 ) {

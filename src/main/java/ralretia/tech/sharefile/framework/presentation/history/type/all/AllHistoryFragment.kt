@@ -94,7 +94,7 @@ class AllHistoryFragment : BaseFragment<FileHistoryFragmentBinding>(
                 super.onScrolled(recyclerView, dx, dy)
                 // Only sets the rate flag, on downward scrolls, while the user has not rated and
                 // it has not been shown today.
-                if (!prefUtil.isRate() && !prefUtil.isShowRateToDay()) {
+                if (!prefUtil.isRate && !prefUtil.isShowRateToDay) {
                     if (dy > 0) {
                         Constants.setShowRate(true)
                     }

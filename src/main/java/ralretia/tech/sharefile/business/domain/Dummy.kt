@@ -1,0 +1,3 @@
+package ralretia.tech.sharefile.business.domain
+
+data class Dummy(val id: Int, val name: String, val desc: String)

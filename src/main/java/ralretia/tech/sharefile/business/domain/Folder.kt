@@ -1,0 +1,3 @@
+package ralretia.tech.sharefile.business.domain
+
+data class Folder(val id: Long, var name: String, var size: Int)

@@ -1,0 +1,3 @@
+package ralretia.tech.sharefile.business.domain
+
+data class HistoryModel(val transferFile: TransferFile, val file: List<FileModel>)
