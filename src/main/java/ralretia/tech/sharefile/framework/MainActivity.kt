@@ -115,21 +115,21 @@ class MainActivity : Hilt_MainActivity() {
             1 -> {
                 Log.d("DebugTag", "onIapEvent: ")
                 if (eventIap.isCheckInternet) {
-                    Log.d("DebugTag",Constants.isShowDialogInApp.toString())
+                    Log.d("DebugTag",Constants.showDialogInApp.toString())
                     // Shown only when online, and only if neither flag reports a dialog in
                     // progress.
-                    if (IapDocFragment().haveNetworkConnection(this) && !Constants.isFbIap && !Constants.isShowDialogInApp) {
+                    if (IapDocFragment().haveNetworkConnection(this) && !Constants.fbIap && !Constants.showDialogInApp) {
                         showViewIap(eventIap)
                     }
                 } else {
-                    Log.d("DebugTag",Constants.isShowDialogInApp.toString())
-                    if (!Constants.isFbIap && !Constants.isShowDialogInApp) {
+                    Log.d("DebugTag",Constants.showDialogInApp.toString())
+                    if (!Constants.fbIap && !Constants.showDialogInApp) {
                         showViewIap(eventIap)
                     }
                 }
             }
             2 -> {
-                Constants.showIap = false
+                Constants.isShowIap = false
                 val view = findViewById<FragmentContainerView>(R.id.fragmentContainerIap)
                 view.visibility = View.GONE
             }
@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun showViewIap(eventIap: EventIap) {
-        Constants.showIap = true
+        Constants.isShowIap = true
         IapDocFragment.nameTracking = eventIap.nameTracking
         // With nameTracking "Home", this logs "Home_Show" and a screen view named "Home_View".
         logger.logEvent(IapDocFragment.nameTracking + "_Show", Bundle.EMPTY)

@@ -6,16 +6,16 @@ package ralretia.tech.sharefile.util
 object Constants {
 
     const val  MAX_SELECT = 50
-    var isFromSumari = false
+    var fromSumari = false
     var PREMIUM = false
     const val SKU_PREMIUM = "iapforever"
     const val  PRICE_TAG = "iapgiagach"
     var isShowIap = false
     var checkInter = false
     var checkShowOpenApp = false
-    var isShowDialogInApp = false
+    var showDialogInApp = false
     var isChangeSwitch = false
-    var isFbIap = false
+    var fbIap = false
     var checkFirstGetIap = 0
     var update = false
     var blockOpenads = false
@@ -24,7 +24,7 @@ object Constants {
     var inSplash = true;
     var showHistoryHome = true;
     var showRate = false;
-    var isSplash = true;
+    var splash = true;
 
 
     /**

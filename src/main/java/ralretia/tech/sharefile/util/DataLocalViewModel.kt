@@ -1,15 +1,92 @@
 package ralretia.tech.sharefile.util
 
+import android.app.Application
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ralretia.tech.sharefile.business.domain.DataLocal
+import ralretia.tech.sharefile.business.domain.DateSelect
 import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.business.domain.Folder
 
-abstract class DataLocalViewModel {
+/**
+ * The phone's media, apps and documents, scanned on demand and shared by the send screens: each
+ * scan posts its lists (files, folders, days) to its LiveData. Activity-scoped.
+ */
+@HiltViewModel
+class DataLocalViewModel @Inject constructor(val application: Application) : ViewModel() {
+    /**
+     * The MediaStore columns every scan reads; the relative path exists from Android Q, the file
+     * path (DATA) before it.
+     */
+    val projection: Array<String> = if (Build.VERSION.SDK_INT >= 29) arrayOf(
+        MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME,
+        MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.RELATIVE_PATH,
+        MediaStore.Files.FileColumns.BUCKET_ID, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME
+    ) else arrayOf(
+        MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DISPLAY_NAME,
+        MediaStore.Files.FileColumns.TITLE, MediaStore.Files.FileColumns.DATA,
+        MediaStore.Files.FileColumns.BUCKET_ID, MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME
+    )
+
+    /** The day key media are grouped by. */
+    val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+
+    internal val _allImage = MutableLiveData<DataLocal>()
+    internal val _allVideo = MutableLiveData<DataLocal>()
+    internal val _allMusic = MutableLiveData<DataLocal>()
+    internal val _allApp = MutableLiveData<DataLocal>()
+    internal val _allAPK = MutableLiveData<DataLocal>()
+    internal val _allDocument = MutableLiveData<DataLocal>()
+    internal val _allOther = MutableLiveData<DataLocal>()
+
+    val allImage: LiveData<DataLocal> get() = _allImage
+    val allVideo: LiveData<DataLocal> get() = _allVideo
+    val allMusic: LiveData<DataLocal> get() = _allMusic
+    val allApp: LiveData<DataLocal> get() = _allApp
+    val allAPK: LiveData<DataLocal> get() = _allAPK
+    val allDocument: LiveData<DataLocal> get() = _allDocument
+
+    suspend fun getImages() = withContext(Dispatchers.IO) { scanImages() }
+    suspend fun getVideos() = withContext(Dispatchers.IO) { scanVideos() }
+    suspend fun getMusics() = withContext(Dispatchers.IO) { loadMusics() }
+    suspend fun getApps(context: Context) = withContext(Dispatchers.IO) { loadApps(context) }
+    suspend fun getAPKs() = withContext(Dispatchers.IO) { scanApks() }
+    suspend fun getDocuments() = withContext(Dispatchers.IO) { getDocumentsInBackground() }
+
+    fun documentsUseLambda1(collection: Uri, map: HashMap<Long, String>, folders: ArrayList<Folder>, docs: ArrayList<FileModel>, count: Int) =
+        postDocuments(docs, folders)
+
+    fun documentsUseLambda2(docs: ArrayList<FileModel>, folders: ArrayList<Folder>) = postDocuments(docs, folders)
+
+    fun addMusicProgress(count: Int, arrMedia: ArrayList<FileModel>, arrFolder: ArrayList<Folder>) =
+        postMusics(arrMedia, arrFolder)
+
+    fun postMusics(arrMedia: ArrayList<FileModel>, arrFolder: ArrayList<Folder>) =
+        _allMusic.postValue(DataLocal(arrMedia.toMutableList(), arrFolder.sortedBy { it.name }.toMutableList()))
+
+    fun reportAppsBatch(arrApps: ArrayList<FileModel>) = reportAppsDone(arrApps)
+
+    fun reportAppsDone(arrApps: ArrayList<FileModel>) =
+        _allApp.postValue(DataLocal(arrApps.toMutableList()))
+
+    fun sendVideosPartial(arrVideo: ArrayList<FileModel>, arrVideoFolder: ArrayList<Folder>, arrDate: ArrayList<DateSelect>) =
+        postSortedVideos(arrVideo, arrVideoFolder, arrDate)
+
+    fun sendVideosResult(arrVideo: ArrayList<FileModel>, arrVideoFolder: ArrayList<Folder>, arrDate: ArrayList<DateSelect>) =
+        postSortedVideos(arrVideo, arrVideoFolder, arrDate)
+
     /**
      * Scans MediaStore files on the IO dispatcher for .zip and .rar entries, grouping them by
      * bucket ID into Folder entries; results go to updateZipRar on the main thread.
@@ -94,7 +171,7 @@ abstract class DataLocalViewModel {
                                         path,
                                         File(path).length().toFloat(),
                                         0L,
-                                        dateModified = dateModified,
+                                        timeCreated = dateModified,
                                     )
                                     fs.add(fileModel)
                                     cse2 += 1
@@ -123,11 +200,11 @@ abstract class DataLocalViewModel {
     }
 
     open fun emitProgress(uri: Uri, map: HashMap<Long, String>, fs1: ArrayList<Folder>, fs: ArrayList<FileModel>, i: Int) {
-
+        postZipRarInlinedResult(fs, fs1)
     }
 
     open fun updateZipRar(fs: ArrayList<FileModel>, fs1: ArrayList<Folder>) {
-
+        postZipRarResult(fs, fs1)
     }
 
 }

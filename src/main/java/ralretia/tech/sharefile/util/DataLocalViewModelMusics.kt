@@ -81,7 +81,7 @@ internal suspend fun DataLocalViewModel.loadMusics() {
                         arrMedia.add(
                             FileModel(
                                 id = id,
-                                folderId = bucketId,
+                                idFolder = bucketId,
                                 type = 5,
                                 uri = uriMedia,
                                 name = name,

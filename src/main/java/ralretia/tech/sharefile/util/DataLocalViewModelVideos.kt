@@ -16,9 +16,9 @@ internal fun DataLocalViewModel.postSortedVideos(
 ) {
     _allVideo.postValue(
         DataLocal(
-            arrayListMedia = arrMedia.sortedByDescending { it.timeCreated }.toMutableList(),
-            arrayListFolder = arrFolder.sortedBy { it.name }.toMutableList(),
-            arrayListDateSelect = arrDate.sortedByDescending { it.time }.toMutableList()
+            file = arrMedia.sortedByDescending { it.timeCreated }.toMutableList(),
+            folder = arrFolder.sortedBy { it.name }.toMutableList(),
+            listDate = arrDate.sortedByDescending { it.time }.toMutableList()
         )
     )
 }

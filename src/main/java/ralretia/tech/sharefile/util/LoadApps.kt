@@ -32,13 +32,11 @@ suspend fun DataLocalViewModel.loadApps(context: Context) {
                 val size = sourceFile.length()
                 val name = packInfo.applicationInfo.loadLabel(pm).toString()
                 val app = FileModel(
-                    typeTitle = -1,
                     type = 3,
                     name = name,
-                    json = "",
                     path = "path",
                     size = size.toFloat(),
-                    date = positionDateEpoch,
+                    timeCreated = positionDateEpoch,
                     packageName = packInfo.packageName
                 )
                 arrApps.add(app)

@@ -12,8 +12,8 @@ fun DataLocalViewModel.postDocuments(
     // by name.
     _allDocument.postValue(
         DataLocal(
-            listMedia = arrMedia.sortedBy { it.name }.toMutableList(),
-            listFolder = arrFolder.sortedBy { it.name }.toMutableList()
+            file = arrMedia.sortedBy { it.name }.toMutableList(),
+            folder = arrFolder.sortedBy { it.name }.toMutableList()
         )
     )
 }

@@ -107,8 +107,8 @@ suspend fun DataLocalViewModel.scanVideos() {
                     val size = f.length().toFloat()
                     arrVideo.add(
                         FileModel(
-                            id, idBucket, 2, name = name, url = uri.toString(),
-                            path = path, size = size, time = date, duration = duration, date = datePost
+                            id, idBucket, 2, name = name, uri = uri.toString(),
+                            path = path, size = size, timeCreated = date, duration = duration, dateCreated = datePost
                         )
                     )
                     // Only one DateSelect is kept per formatted date, holding the first video's

@@ -43,7 +43,7 @@ import ralretia.tech.sharefile.util.show
 
 abstract class BaseFragment<Binding : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> Binding
-) : Fragment() {
+) : LifecycleFragment() {
 
     private var _binding: Binding? = null
     private var isInit = false

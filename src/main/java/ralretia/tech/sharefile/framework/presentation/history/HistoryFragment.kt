@@ -95,7 +95,7 @@ class HistoryFragment : BaseFragment<HistoryFragmentBinding>(HistoryFragmentBind
     }
 
     private fun showAdsBack() {
-        if (!Constants.isFromSumari) {
+        if (!Constants.fromSumari) {
             context?.let {
                 if (IapDocFragment().haveNetworkConnection(it)) {
                     // `isRated` and `showDialogInApp` are always opposites. For example, with

@@ -69,7 +69,7 @@ fun HistoryFragment.initTabsHistoryTypeWithViewPager() {
                     if (position != 0) {
                         if (!prefUtil.isRate && !prefUtil.isShowRateToDay) {
                             Log.i("vfvfvfvsdfsdfsd", position.toString())
-                            Constants.setShowRate(true)
+                            Constants.showRate = true
                         }
                     }
                 }
@@ -165,7 +165,7 @@ fun ReceivedFragment.initTabsHistoryWithViewPager2(
                     // except All.
                     if (position != 0) {
                         if (!prefUtil.isRate && !prefUtil.isShowRateToDay) {
-                            Constants.setShowRate(true)
+                            Constants.showRate = true
                             Log.i("vfvfvfvsdfsdfsd", position.toString())
                         }
                     }
@@ -255,7 +255,7 @@ fun SentFragment.initTabsHistoryWithViewPager(
                     logEvent("History_Sent_${name}_tap")
                     if (position != 0) {
                         if (!prefUtil.isRate && !prefUtil.isShowRateToDay) {
-                            Constants.setShowRate(true)
+                            Constants.showRate = true
                             Log.i("vfvfvfvsdfsdfsd", position.toString())
                         }
                     }

@@ -51,10 +51,10 @@ class PolicyFoFragment(
             navController.navigate(R.id.splashFragment)
             logEvent("AgreePolicy_Agree_tap")
         }
-        // Back closes the activity rather than popping, unless Constants.isShowIap() is true, in
+        // Back closes the activity rather than popping, unless Constants.isShowIap is true, in
         // which case back is swallowed.
         lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, true) {
-            if (!Constants.isShowIap()) {
+            if (!Constants.isShowIap) {
                 lifecycleActivity?.finish()
             }
         }

@@ -48,7 +48,7 @@ class SplashFragment(
         // Reset so that only the first successful billing setup in this splash runs the purchase
         // check.
         Constants.checkFirstGetIap = 0
-        Constants.showIap = false
+        Constants.isShowIap = false
         Constants.fbIap = false
         initListener()
         getIap()

@@ -96,7 +96,7 @@ class AllHistoryFragment : BaseFragment<FileHistoryFragmentBinding>(
                 // it has not been shown today.
                 if (!prefUtil.isRate && !prefUtil.isShowRateToDay) {
                     if (dy > 0) {
-                        Constants.setShowRate(true)
+                        Constants.showRate = true
                     }
                 }
             }

@@ -46,10 +46,10 @@ class QuestionManualFragment :
             navController.popBackStack()
             logEvent("Usermanual_Back_Tap")
         }
-        // Tied to this fragment's lifecycle. While Constants.isShowIap() is true, back is consumed
+        // Tied to this fragment's lifecycle. While Constants.isShowIap is true, back is consumed
         // and nothing happens.
         lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, true) {
-            if (!Constants.isShowIap()) {
+            if (!Constants.isShowIap) {
                 logEvent("Usermanual_Back_Tap")
                 findNavController().popBackStack()
             }

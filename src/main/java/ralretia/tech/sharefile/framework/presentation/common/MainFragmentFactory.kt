@@ -1,0 +1,27 @@
+package ralretia.tech.sharefile.framework.presentation.common
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.bumptech.glide.RequestManager
+import javax.inject.Inject
+import ralretia.tech.sharefile.framework.presentation.home.HomeFragment
+import ralretia.tech.sharefile.framework.presentation.splash.PolicyFoFragment
+import ralretia.tech.sharefile.framework.presentation.splash.SplashFragment
+import ralretia.tech.sharefile.util.PrefUtil
+
+/**
+ * Builds the screens whose constructors take the image loader or the preferences; the others
+ * are built the default way.
+ */
+class MainFragmentFactory @Inject constructor(
+    private val glide: RequestManager,
+    private val prefUtil: PrefUtil
+) : FragmentFactory() {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+        when (loadFragmentClass(classLoader, className)) {
+            PolicyFoFragment::class.java -> PolicyFoFragment(glide, prefUtil)
+            SplashFragment::class.java -> SplashFragment(glide, prefUtil)
+            HomeFragment::class.java -> HomeFragment(glide, prefUtil)
+            else -> super.instantiate(classLoader, className)
+        }
+}

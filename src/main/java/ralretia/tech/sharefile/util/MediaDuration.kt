@@ -1,0 +1,20 @@
+package ralretia.tech.sharefile.util
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import java.io.File
+
+/**
+ * The length of a video or audio file in ms, 0 when it can't be read.
+ */
+fun getMediaDuration(file: File, context: Context): Long = try {
+    MediaMetadataRetriever().run {
+        setDataSource(context, Uri.fromFile(file))
+        val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        release()
+        duration
+    }
+} catch (e: Exception) {
+    0L
+}
