@@ -70,8 +70,8 @@ class ClientWifi<T : FileInfo>(
         cancelFile[tokenFile] = true
 
     }
-    fun checkCancelFile(tokenFile: String): Boolean {
-        return cancelFile[tokenFile] == true
+    fun checkCancelFile(tokenFile: String?): Boolean {
+        return cancelFile[tokenFile ?: return false] == true
     }
     fun sendListFile(listFile: List<T>) {
         Log.d("zzzz", "sendListFile22: " + listFile.size)

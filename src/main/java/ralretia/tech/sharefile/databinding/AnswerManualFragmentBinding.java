@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ralretia.tech.sharefile.R;
-import ralretia.tech.sharefile.framework.presentation.setting.usermanual.dot.WormDotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 /**
  * Binds eleven required views of answer_manual_fragment; construction fails if any one of them is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import ralretia.tech.sharefile.R;
-import ralretia.tech.sharefile.framework.presentation.summary.ProgressCustom;
+import ralretia.tech.sharefile.framework.presentation.splash.customview.ProgressCustom;
 
 /**
  * Binds item_summary_child_linear. It mixes platform, AppCompat, RoundedImageView and

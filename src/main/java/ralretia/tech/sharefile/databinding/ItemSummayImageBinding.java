@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import ralretia.tech.sharefile.R;
-import ralretia.tech.sharefile.framework.presentation.summary.ProgressCustom;
+import ralretia.tech.sharefile.framework.presentation.splash.customview.ProgressCustom;
 
 /**
  * Holds the views of R.layout.item_summay_image. Each field is set once in the constructor and is

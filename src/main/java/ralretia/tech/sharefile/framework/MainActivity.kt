@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.MobileAds
@@ -34,7 +35,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     val backgroundExecutor: Executor = Executors.newSingleThreadExecutor()
@@ -51,7 +52,7 @@ class MainActivity : Hilt_MainActivity() {
         Constants.splash = true
         setDefaultNameUser()
         setUpNav()
-        initCampaign(this)
+        initCampaign()
         initIapView()
         AdsController.init(
             this,
@@ -138,7 +139,7 @@ class MainActivity : Hilt_MainActivity() {
                 Constants.fbIap = true
                 val view = findViewById<FragmentContainerView>(R.id.fragmentContainerIap)
                 view.visibility = View.GONE
-                showDialogFbIap(this, logger,lifecycle) {
+                showDialogFbIap(logger,lifecycle) {
                     Constants.fbIap = false
                 }
             }
@@ -197,14 +198,14 @@ class MainActivity : Hilt_MainActivity() {
         // both transfer sides are told to stop when the activity is destroyed.
         ClientService.startService(
             this,
-            { intent: Intent ->
-                intent.action = ServiceConstance.INTENT_STOP_SERVICE
+            {
+                action = ServiceConstance.INTENT_STOP_SERVICE
             }
         )
         ServerService.startService(
             this,
-            { intent: Intent ->
-                intent.action = ServiceConstance.INTENT_STOP_SERVICE
+            {
+                action = ServiceConstance.INTENT_STOP_SERVICE
             }
         )
         super.onDestroy()

@@ -470,7 +470,7 @@ fun Context.showBottomSelectSheet(
 
     binding.run {
         // A tap on a list item reports the item first, then clears the flag and closes the sheet.
-        val adapter = SelectedSheetAdapter(listItem) {
+        val adapter = SelectedSheetAdapter(listItem.toMutableList()) {
             Log.d("veit", "showBottomSelectSheet: click")
             onClickItem.invoke(it)
             Constants.showDialogInApp = false
@@ -693,7 +693,7 @@ fun Context.showDialogQrCode(
             .into(ivAvatar)
         // The QR code is drawn once, from the first host data that arrives
         liveData.observe(lifecycle, object : Observer<HostPost> {
-            override fun onChanged(it: HostPost?) {
+            override fun onChanged(it: HostPost) {
                 if (it != null) {
                     liveData.removeObserver(this)
                     Log.d("zzzzvvss", "onChanged: ${it.name}")

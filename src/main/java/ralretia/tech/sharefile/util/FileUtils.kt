@@ -222,3 +222,10 @@ private fun fileExt(path: String): String {
         return ext.lowercase()
     }
 }
+
+object FileUtils {
+    /**
+     * The last segment of path, with its extension: "/sdcard/DCIM/IMG_1.jpg" gives "IMG_1.jpg".
+     */
+    fun getFileName(path: String?): String = path?.substringAfterLast('/') ?: ""
+}

@@ -25,3 +25,6 @@ fun showToast(context: Context, message: Int) {
     toast.setGravity(Gravity.TOP, 0, (DeviceDimensionsHelper.getDisplayHeight(context) * 0.2).toInt())
     toast.show()
 }
+
+@JvmName("showToastIn")
+fun Context.showToast(message: Int) = showToast(this, message)

@@ -5,6 +5,9 @@ import androidx.fragment.app.FragmentFactory
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 import ralretia.tech.sharefile.framework.presentation.home.HomeFragment
+import ralretia.tech.sharefile.framework.presentation.login.LoginFragment
+import ralretia.tech.sharefile.framework.presentation.setting.OptionFragment
+import ralretia.tech.sharefile.framework.presentation.setting.SettingFragment
 import ralretia.tech.sharefile.framework.presentation.splash.PolicyFoFragment
 import ralretia.tech.sharefile.framework.presentation.splash.SplashFragment
 import ralretia.tech.sharefile.util.PrefUtil
@@ -22,6 +25,9 @@ class MainFragmentFactory @Inject constructor(
             PolicyFoFragment::class.java -> PolicyFoFragment(glide, prefUtil)
             SplashFragment::class.java -> SplashFragment(glide, prefUtil)
             HomeFragment::class.java -> HomeFragment(glide, prefUtil)
+            OptionFragment::class.java -> OptionFragment(glide, prefUtil)
+            LoginFragment::class.java -> LoginFragment(glide, prefUtil)
+            SettingFragment::class.java -> SettingFragment(glide)
             else -> super.instantiate(classLoader, className)
         }
 }

@@ -7,11 +7,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.databinding.FragmentExitBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 
-@AndroidEntryPoint
-class ExitFragment : BaseFragment<FragmentExitBinding>(FragmentExitBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class ExitFragment : Hilt_ExitFragment<FragmentExitBinding>(FragmentExitBinding::inflate) {
     override fun init(view: View) {
         // Loaded through Glide, and only while the fragment is attached, because context is null
         // otherwise.

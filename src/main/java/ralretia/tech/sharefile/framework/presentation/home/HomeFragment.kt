@@ -62,8 +62,8 @@ class HomeFragment(
             // Open-app ads and the summary flag are reset each time Home is built.
             Constants.blockOpenads = false
             onClick()
-            loadAvatar(this)
-            handleRateUx(this)
+            loadAvatar()
+            handleRateUx()
             Constants.fromSumari = false
             loadBanner()
             if (prefUtil.firstHomeGuide) {
@@ -74,7 +74,7 @@ class HomeFragment(
     }
 
     private fun initPortTracking() {
-        checkPortalTracking(this)
+        checkPortalTracking()
     }
 
     private fun loadBanner() {
@@ -184,7 +184,7 @@ class HomeFragment(
             // While the purchase screen is showing, the back press is still consumed but does
             // nothing here.
             if (!Constants.isShowIap) {
-                onBackPressed(this@HomeFragment)
+                onBackPressed()
             }
         }
         // The guide runs as a chain: send guide, then receive guide. Only dismissing the receive
@@ -381,10 +381,10 @@ class HomeFragment(
         // Both transfer services are told to stop every time Home becomes visible again, so
         // returning here ends any running session.
         ClientService.startService(lifecycleActivity) {
-            it.action = ServiceConstance.INTENT_STOP_SERVICE
+            action = ServiceConstance.INTENT_STOP_SERVICE
         }
         ServerService.startService(lifecycleActivity) {
-            it.action = ServiceConstance.INTENT_STOP_SERVICE
+            action = ServiceConstance.INTENT_STOP_SERVICE
         }
         Constants.inSplash = false
     }

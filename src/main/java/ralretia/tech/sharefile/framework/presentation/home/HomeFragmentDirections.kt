@@ -18,9 +18,9 @@ class HomeFragmentDirections private constructor() {
     val ISHOME: Boolean = true,
     val TOKENPORT: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_sendFragment
+    override val actionId: Int = R.id.action_homeFragment_to_sendFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match the argument names the destination reads; renaming a property leaves the
       // key unchanged.
@@ -34,9 +34,9 @@ class HomeFragmentDirections private constructor() {
     val ISSEND: Boolean = true,
     val TOKENPORT: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_permisstionFragment
+    override val actionId: Int = R.id.action_homeFragment_to_permisstionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("IS_SEND", this.ISSEND)
       result.putString("TOKEN_PORT", this.TOKENPORT)
@@ -47,9 +47,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToLoginFragment(
     val ISFO: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_loginFragment
+    override val actionId: Int = R.id.action_homeFragment_to_loginFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("IS_FO", this.ISFO)
       return result
@@ -62,9 +62,9 @@ class HomeFragmentDirections private constructor() {
   private data class ActionHomeFragmentToHostPotServerFragment(
     val ISHOME: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_homeFragment_to_hostPotServerFragment
+    override val actionId: Int = R.id.action_homeFragment_to_hostPotServerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("IS_HOME", this.ISHOME)
       return result

@@ -8,7 +8,7 @@ fun HomeFragment.checkPortalTracking() {
     context?.let {
         // Without a connection nothing is read or cleared, so pending entries stay stored for a
         // later call.
-        if (it.haveNetworkConnection()) {
+        if (haveNetworkConnection(it)) {
             val portalTracking = prefUtil.portalTracking
             val tokePortalTracking = prefUtil.tokePortalTracking
             // Only portalTracking is checked here, so when it is empty, tokePortalTracking is

@@ -24,9 +24,9 @@ class PermissionFragmentDirections private constructor() {
     /**
      * This action id must be declared on the permission fragment in the navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_permisstionFragment_to_hostPotClientFragment
+    override val actionId: Int = R.id.action_permisstionFragment_to_hostPotClientFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("SCREEN", this.SCREEN)
       // The key is TOKEN_PORT, not the property name; the client fragment must read this exact
@@ -39,9 +39,9 @@ class PermissionFragmentDirections private constructor() {
   private data class ActionPermisstionFragmentToHostPotServerFragment(
     val ISHOME: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_permisstionFragment_to_hostPotServerFragment
+    override val actionId: Int = R.id.action_permisstionFragment_to_hostPotServerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("IS_HOME", this.ISHOME)
       return result

@@ -16,9 +16,9 @@ class SendFragmentDirections private constructor() {
         val ISSEND: Boolean = true,
         val TOKENPORT: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sendFragment_to_permisstionFragment
+        override val actionId: Int = R.id.action_sendFragment_to_permisstionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("IS_SEND", this.ISSEND)
             result.putString("TOKEN_PORT", this.TOKENPORT)
@@ -34,9 +34,9 @@ class SendFragmentDirections private constructor() {
         val NAMETEXT: String,
         val ISSEND: Boolean = true
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sendFragment_to_summaryFragment
+        override val actionId: Int = R.id.action_sendFragment_to_summaryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("TOKEN_PORT", this.TOKENPORT)
             result.putString("NAME_TEXT", this.NAMETEXT)
@@ -52,9 +52,9 @@ class SendFragmentDirections private constructor() {
         val SCREEN: Int,
         val TOKENPORT: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sendFragment_to_hostPotClientFragment
+        override val actionId: Int = R.id.action_sendFragment_to_hostPotClientFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("SCREEN", this.SCREEN)
             result.putString("TOKEN_PORT", this.TOKENPORT)

@@ -257,7 +257,7 @@ class ClientService : Service() {
         // Each session adds one to this counter, and the acknowledgement of that session removes
         // one.
         transferSessionCount++
-        val listFileTemp = TransferSessionUtils.mapToList(transferSessionModel)
+        val listFileTemp = with(TransferSessionUtils) { transferSessionModel.mapToList() }
         addCacheFileShareInfo(listFileTemp)
         // listFile collects the files of every session in flight, not just this one.
         listFile.addAll(listFileTemp)
@@ -309,12 +309,12 @@ class ClientService : Service() {
      * the cache.
      */
     fun syncFileModel(fileModel: FileModel) {
-        fileModel.statusTransfer = 0
+        fileModel.isStatusTransfer = 0
         val temp = mapFile[fileModel.tokenFile]
         if (temp != null) {
             Log.d(TAG, "syncFileModel: 2  ${temp.progression}  ${fileModel.progression}")
-            fileModel.statusTransfer = temp.isStatusTransfer
-            fileModel.progression = temp.progression
+            fileModel.isStatusTransfer = temp.isStatusTransfer
+            fileModel.progression = temp.progression.toFloat()
             Log.d(TAG, "syncFileModel: 3  ${temp.progression}  ${fileModel.progression}")
         }
     }

@@ -70,7 +70,7 @@ class ServerService : Service() {
     override fun onCreate() {
         super.onCreate()
         isRunning = true
-        NotificationUtils.createNotificationChannel(this, service = "server")
+        NotificationUtils.createNotificationChannel(this, channelId = "server")
         Log.d(TAG, "onCreate: server")
         // The message server starts before serverWifi is assigned. Its token handler uses
         // serverWifi?., so it does nothing until the assignment below.
@@ -211,7 +211,7 @@ class ServerService : Service() {
 
 
     private fun setFileCallback() {
-        serverWifi?.setTransFileCallback(object : TransFileCallback<FileShareInfo>() {
+        serverWifi?.setTransFileCallback(object : TransFileCallback<FileShareInfo> {
             override fun onStart(fileInfo: FileShareInfo?) {
                 callbackTransfer?.onStart(fileInfo)
                 fileInfo?.run {
@@ -233,7 +233,7 @@ class ServerService : Service() {
             override fun onSuccess(fileInfo: FileShareInfo?) {
                 fileInfo?.let { mapFile[it.tokenFile] }?.run {
                     this.isStatusTransfer = 1
-                    this.progression = this.size
+                    this.progression = this.size.toLong()
                 }
                 callbackTransfer?.onSuccess(fileInfo)
             }
@@ -241,7 +241,7 @@ class ServerService : Service() {
             // A cached status of 3 is kept and copied onto fileInfo. Any status other than 3 or 2
             // becomes 4. If the connection is not "status_success", both then become 2, overriding
             // 3 and 4. The callback is forwarded last so it sees the final status.
-            override fun onFailure(t: Throwable, fileInfo: FileShareInfo?) {
+            override fun onFailure(t: Throwable?, fileInfo: FileShareInfo?) {
                 val statusFile = fileInfo?.let { mapFile[it.tokenFile] }?.isStatusTransfer
                 if (statusFile != null) {
                     if (statusFile == 3) {
@@ -301,8 +301,8 @@ class ServerService : Service() {
         fileShareInfo?.let { fileShare ->
             Log.d(TAG, "syncFileModel: 2  ${fileShare.progression}  ${fileModel.progression}")
             fileModel.apply {
-                statusTransfer = fileShare.isStatusTransfer
-                progression = fileShare.progression
+                isStatusTransfer = fileShare.isStatusTransfer
+                progression = fileShare.progression.toFloat()
             }
             Log.d(TAG, "syncFileModel: 3  ${fileShare.progression}  ${fileModel.progression}")
         }
@@ -319,10 +319,10 @@ class ServerService : Service() {
      * fields are not reflected here.
      */
     var currentHostPost = HostPost(
-        ssid = ssid,
+        name = ssid,
         password = password,
-        ip_address = "",
-        port = 0
+        nameDevice = "",
+        uri = 0
     )
 
     fun initHostPot(onFinished: (HostPost) -> Unit) {
@@ -350,9 +350,9 @@ class ServerService : Service() {
                                 // onFinished is called only when the reservation carries a
                                 // configuration. onFailed never calls it.
                                 if (reservation.wifiConfiguration != null) {
-                                    currentHostPost = HostPost(ssid = reservation.wifiConfiguration?.SSID.toString(),
+                                    currentHostPost = HostPost(name = reservation.wifiConfiguration?.SSID.toString(),
                                         password = reservation.wifiConfiguration?.preSharedKey.toString(),
-                                        ip_address = "", port = 0)
+                                        nameDevice = "", uri = 0)
                                     onFinished.invoke(currentHostPost)
                                     isHotspotRunning = true
                                 }
@@ -379,10 +379,10 @@ class ServerService : Service() {
                 // previous values.
                 if (hotspotManager.enableConfigured(ssid, password)) {
                     currentHostPost = HostPost(
-                        ssid = ssid,
+                        name = ssid,
                         password = password,
-                        ip_address = "",
-                        port = 0
+                        nameDevice = "",
+                        uri = 0
                     )
                     onFinished.invoke(currentHostPost)
                 } else {

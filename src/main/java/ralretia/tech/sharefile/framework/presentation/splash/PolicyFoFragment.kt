@@ -12,17 +12,18 @@ import com.bumptech.glide.RequestManager
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.databinding.PolicyFoFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.PrefUtil
 import ralretia.tech.sharefile.util.openBrowser
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PolicyFoFragment(
     private val glide: RequestManager,
     private val prefUtil: PrefUtil
 ) :
-    BaseFragment<PolicyFoFragmentBinding>(PolicyFoFragmentBinding::inflate) {
+    Hilt_PolicyFoFragment<PolicyFoFragmentBinding>(PolicyFoFragmentBinding::inflate) {
 
     override fun init(view: View) {
 

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.databinding.FragmentSplashBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.iap.IapDocFragment
 import ralretia.tech.sharefile.util.ConnectReceiverUtils
 import ralretia.tech.sharefile.util.ConnectSenderUtils
@@ -33,7 +34,7 @@ import ralretia.tech.sharefile.util.PrefUtil
  * Splash screen: checks in-app purchases through Play Billing, then shows an interstitial or goes
  * straight to home.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment(
     private val glide: RequestManager,
     private val prefUtil: PrefUtil,

@@ -78,7 +78,7 @@ class TransferableProgressView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.let { can ->
             can.drawRoundRect(
                 0f, 0f,

@@ -26,10 +26,14 @@ class ProgressCustom @JvmOverloads constructor(
         }
 
     var progress: Int = 0
-        set(value) {
+        @JvmName("setProgressValue") set(value) {
             field = value.coerceIn(0, max)
             invalidate()
         }
+
+    fun setProgress(progress: Int) {
+        this.progress = progress
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = (8 * resources.displayMetrics.density).toInt()

@@ -17,10 +17,11 @@ import cn.iwgang.simplifyspan.unit.SpecialClickableUnit
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.databinding.AnswerManualFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.UserManualData
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManualAdapter
-import ralretia.tech.sharefile.framework.presentation.setting.usermanual.dot.WormDotsIndicator
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.convertDpToPx
 import ralretia.tech.sharefile.util.gone
@@ -29,9 +30,9 @@ import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.showBottomSelectSheet
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AnswerManualFragment :
-    BaseBindingFragment<AnswerManualFragmentBinding>(AnswerManualFragmentBinding::inflate) {
+    Hilt_AnswerManualFragment<AnswerManualFragmentBinding>(AnswerManualFragmentBinding::inflate) {
     private val args: AnswerManualFragmentArgs by navArgs()
     val idQA by lazy { args.idFQA }
     val listUserManual = mutableListOf<UserManual>()

@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.databinding.QuestionManaulFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.UserManualData
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.SelectedSheetAdapter
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QuestionManualFragment :
-    BaseFragment<QuestionManaulFragmentBinding>(QuestionManaulFragmentBinding::inflate) {
+    Hilt_QuestionManualFragment<QuestionManaulFragmentBinding>(QuestionManaulFragmentBinding::inflate) {
 
     private val listUserManual: MutableList<UserManual> = arrayListOf()
 
@@ -71,7 +72,7 @@ class QuestionManualFragment :
      * Built at construction, before init runs, so initRecyclerView can attach it.
      */
     val selectedSheetAdapter = SelectedSheetAdapter(
-        onItemClick = {
+        onClickItem = {
             logEvent("Usermanual_Q${it.id}_Tap")
             logParams("UserManual_FAQ_param") {
                 // The id is logged as text. For example, id 3 also gives the event

@@ -1,0 +1,61 @@
+package ralretia.tech.sharefile.framework
+
+import android.os.Build
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ralretia.tech.sharefile.R
+import ralretia.tech.sharefile.testing.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val prefs = AppDriver.prefs(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun firstLaunchAgreesToThePolicyAndLaterLaunchesStartAtSplash() {
+        val first = AppDriver()
+        assertEquals("${Build.MANUFACTURER}-${Build.MODEL}", prefs.getString("userName", null))
+        assertEquals(R.id.policyFoFragment, first.at)
+
+        first.click(R.id.tvDone)
+        assertEquals(R.id.splashFragment, first.at)
+        first.idle(10)
+        assertEquals(R.id.homeFragment, first.at)
+        assertFalse(prefs.getBoolean("IS_FO", true))
+        first.controller.pause().stop().destroy()
+
+        val second = AppDriver()
+        assertEquals(R.id.splashFragment, second.at)
+        second.idle(10)
+        assertEquals(R.id.homeFragment, second.at)
+    }
+
+    @Test
+    fun homeReachesSettingsProfileAndExit() {
+        prefs.edit().putBoolean("IS_FO", false).commit()
+        AppDriver.online(RuntimeEnvironment.getApplication())
+        val app = AppDriver()
+        app.idle(10)
+        // A free user meets the purchase offer after the splash; closing it leaves Home.
+        assertEquals(View.VISIBLE, app.view<View>(R.id.fragmentContainerIap).visibility)
+        app.click(R.id.imvClose)
+        assertEquals(View.GONE, app.view<View>(R.id.fragmentContainerIap).visibility)
+
+        app.click(R.id.layoutSetting)
+        assertEquals(R.id.settingFragment, app.at)
+        app.back()
+        app.click(R.id.ivAvatar)
+        assertEquals(R.id.loginFragment, app.at)
+        app.back()
+        assertEquals(R.id.homeFragment, app.at)
+
+        app.back()
+        assertEquals(R.id.exitFragment, app.at)
+        app.click(R.id.tvNo)
+        assertEquals(R.id.homeFragment, app.at)
+    }
+}
