@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
 
@@ -228,4 +229,19 @@ object FileUtils {
      * The last segment of path, with its extension: "/sdcard/DCIM/IMG_1.jpg" gives "IMG_1.jpg".
      */
     fun getFileName(path: String?): String = path?.substringAfterLast('/') ?: ""
+
+    /**
+     * The file path behind a picked document's uri: a file uri's own path, or the DATA column a
+     * content provider answers; null when it has none.
+     */
+    fun getPath(context: Context, uri: Uri): String? {
+        if (uri.scheme == "file") return uri.path
+        return try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
 }

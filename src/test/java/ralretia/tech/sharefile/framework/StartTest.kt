@@ -19,19 +19,19 @@ class StartTest {
     fun firstLaunchAgreesToThePolicyAndLaterLaunchesStartAtSplash() {
         val first = AppDriver()
         assertEquals("${Build.MANUFACTURER}-${Build.MODEL}", prefs.getString("userName", null))
-        assertEquals(R.id.policyFoFragment, first.at)
+        assertEquals("policyFoFragment", first.at)
 
         first.click(R.id.tvDone)
-        assertEquals(R.id.splashFragment, first.at)
+        assertEquals("splashFragment", first.at)
         first.idle(10)
-        assertEquals(R.id.homeFragment, first.at)
+        assertEquals("homeFragment", first.at)
         assertFalse(prefs.getBoolean("IS_FO", true))
         first.controller.pause().stop().destroy()
 
         val second = AppDriver()
-        assertEquals(R.id.splashFragment, second.at)
+        assertEquals("splashFragment", second.at)
         second.idle(10)
-        assertEquals(R.id.homeFragment, second.at)
+        assertEquals("homeFragment", second.at)
     }
 
     @Test
@@ -46,16 +46,16 @@ class StartTest {
         assertEquals(View.GONE, app.view<View>(R.id.fragmentContainerIap).visibility)
 
         app.click(R.id.layoutSetting)
-        assertEquals(R.id.settingFragment, app.at)
+        assertEquals("settingFragment", app.at)
         app.back()
         app.click(R.id.ivAvatar)
-        assertEquals(R.id.loginFragment, app.at)
+        assertEquals("loginFragment", app.at)
         app.back()
-        assertEquals(R.id.homeFragment, app.at)
+        assertEquals("homeFragment", app.at)
 
         app.back()
-        assertEquals(R.id.exitFragment, app.at)
+        assertEquals("exitFragment", app.at)
         app.click(R.id.tvNo)
-        assertEquals(R.id.homeFragment, app.at)
+        assertEquals("homeFragment", app.at)
     }
 }

@@ -9,10 +9,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.framework.MainActivity
+import ralretia.tech.sharefile.util.Constants
 import java.time.Duration
 
 /**
@@ -20,17 +22,39 @@ import java.time.Duration
  * with the main looper's clock moved on as a user would wait.
  */
 class AppDriver {
+    init {
+        // A launch is a new process: the previous test's app is closed (its screens leave the
+        // shared event bus) and the process-wide counts start again, as the JVM that runs the
+        // tests keeps both from one test to the next.
+        last?.let { runCatching { it.controller.pause().stop().destroy() } }
+        last = this
+        Constants.valueFile = 0
+    }
+
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment).navController
 
-    /** The current screen's destination id. */
-    val at: Int get() = nav.currentDestination!!.id
+    /** The current screen's destination id, by name. */
+    val at: String get() = activity.resources.getResourceEntryName(nav.currentDestination!!.id)
 
     fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     fun <V : View> view(id: Int): V = activity.findViewById(id)
+
+    /**
+     * Runs the main thread until condition holds (5 s at most), for work that other threads hand
+     * back to it.
+     */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
 
     /** Runs what the main thread has due now, without moving the clock. */
     fun settle() = shadowOf(Looper.getMainLooper()).idle()
@@ -40,12 +64,20 @@ class AppDriver {
         settle()
     }
 
+    /** Clicks a view of the dialog on top. */
+    fun clickInDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        settle()
+    }
+
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
     }
 
     companion object {
+        private var last: AppDriver? = null
+
         fun prefs(context: Context) = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
         /** The phone is on a connected Wi-Fi network. */
@@ -59,3 +91,14 @@ class AppDriver {
         }
     }
 }
+
+/** Every view under this one, depth first. */
+fun View.descendants(): Sequence<View> = sequence {
+    yield(this@descendants)
+    if (this@descendants is android.view.ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
+}
+
+/** The texts of the shown views with this id under this view. */
+fun View.texts(id: Int): List<String> =
+    descendants().filter { it.id == id && it.isShown && it is android.widget.TextView }
+        .map { (it as android.widget.TextView).text.toString() }.toList()

@@ -13,7 +13,8 @@ import java.io.File
 
 /**
  * The device's MediaStore for tests: rows in an SQLite table that answers the app's own
- * selections, each row's bytes in a file of this provider's folder.
+ * selections, each row's bytes in its _data file. Media put on the "phone" lie under sdcard/ in
+ * the working directory, where the scans look for them.
  */
 class TestMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -22,18 +23,23 @@ class TestMediaStore : ContentProvider() {
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL(
-            "CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT," +
+            "CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, title TEXT, relative_path TEXT," +
+                " bucket_id INTEGER, bucket_display_name TEXT, media_type INTEGER DEFAULT 0, date_added INTEGER," +
                 " date_modified INTEGER, _data TEXT)"
         )
         return true
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        db.query("files", projection, selection, selectionArgs, null, null, sortOrder)
+        if (uri.pathSegments.size > 2) {
+            db.query("files", projection, "_id = ?", arrayOf(uri.lastPathSegment), null, null, null)
+        } else {
+            db.query("files", projection, selection, selectionArgs, null, null, sortOrder)
+        }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = db.insert("files", null, ContentValues(values))
-        db.execSQL("UPDATE files SET _data = ? WHERE _id = ?", arrayOf(File(dir, "$id").path, id))
+        db.execSQL("UPDATE files SET _data = ? WHERE _id = ? AND _data IS NULL", arrayOf(File(dir, "$id").path, id))
         return ContentUris.withAppendedId(uri, id)
     }
 
@@ -44,9 +50,33 @@ class TestMediaStore : ContentProvider() {
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     override fun getType(uri: Uri): String? = null
 
-    fun file(uri: Uri) = File(dir, "${ContentUris.parseId(uri)}")
+    fun file(uri: Uri) = db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use {
+        it.moveToFirst()
+        File(it.getString(0))
+    }
+
+    /**
+     * Puts a file of size bytes on the phone at sdcard/<folder>/<name>, listed with the media
+     * type; the folder is its bucket.
+     */
+    fun add(folder: String, name: String, mediaType: Int, size: Int = 6000): Uri {
+        val file = File("sdcard/$folder/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size) { (it % 251).toByte() }) }
+        return insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put("_display_name", name)
+            put("title", name.substringBeforeLast('.'))
+            put("relative_path", "$folder/")
+            put("bucket_id", folder.hashCode())
+            put("bucket_display_name", folder.substringAfterLast('/'))
+            put("media_type", mediaType)
+            put("date_added", file.lastModified() / 1000)
+            put("_data", file.absolutePath)
+        })
+    }
 
     companion object {
-        fun install(): TestMediaStore = Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        fun install(): TestMediaStore {
+            File("sdcard").deleteRecursively()
+            return Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
+        }
     }
 }

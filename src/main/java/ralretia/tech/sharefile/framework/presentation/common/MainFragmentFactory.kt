@@ -6,6 +6,7 @@ import com.bumptech.glide.RequestManager
 import javax.inject.Inject
 import ralretia.tech.sharefile.framework.presentation.home.HomeFragment
 import ralretia.tech.sharefile.framework.presentation.login.LoginFragment
+import ralretia.tech.sharefile.framework.presentation.send.SendFragment
 import ralretia.tech.sharefile.framework.presentation.setting.OptionFragment
 import ralretia.tech.sharefile.framework.presentation.setting.SettingFragment
 import ralretia.tech.sharefile.framework.presentation.splash.PolicyFoFragment
@@ -28,6 +29,7 @@ class MainFragmentFactory @Inject constructor(
             OptionFragment::class.java -> OptionFragment(glide, prefUtil)
             LoginFragment::class.java -> LoginFragment(glide, prefUtil)
             SettingFragment::class.java -> SettingFragment(glide)
+            SendFragment::class.java -> SendFragment(prefUtil)
             else -> super.instantiate(classLoader, className)
         }
 }

@@ -14,8 +14,9 @@ import ralretia.tech.sharefile.databinding.FragmentHostPotServerBinding
 import ralretia.tech.sharefile.framework.presentation.service.ServerService
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.PrefUtil
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HostPotServerFragment(val prefUtil: PrefUtil) :
     Hilt_HostPotServerFragment<FragmentHostPotServerBinding>(FragmentHostPotServerBinding::inflate) {
 

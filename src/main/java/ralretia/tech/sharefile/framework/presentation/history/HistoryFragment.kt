@@ -10,9 +10,10 @@ import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.PrefUtil
 import ralretia.tech.sharefile.util.showDialogRemoveHistory
 import javax.inject.Inject
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class HistoryFragment : BaseFragment<HistoryFragmentBinding>(HistoryFragmentBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class HistoryFragment : Hilt_HistoryFragment<HistoryFragmentBinding>(HistoryFragmentBinding::inflate) {
 
     companion object {
         fun newInstance(): HistoryFragment {

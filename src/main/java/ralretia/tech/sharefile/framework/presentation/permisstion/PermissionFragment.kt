@@ -132,13 +132,13 @@ class PermissionFragment :
     private fun initPermission() {
         // With no context, the rows and the Continue button keep their current state.
         context?.let {
-            if (hasLocationPermission(it)) {
+            if (it.hasLocationPermission()) {
                 updateViewLocation(true)
             } else {
                 updateViewLocation(false)
             }
 
-            if (hasSystemWritePermission(it)) {
+            if (it.hasSystemWritePermission()) {
                 updateViewModify(true)
             } else {
                 updateViewModify(false)
@@ -199,10 +199,10 @@ class PermissionFragment :
      */
     fun handleResultLocation() {
         context?.let {
-            if (hasLocationPermission(it)) {
+            if (it.hasLocationPermission()) {
                 updateViewLocation(true)
 
-                if (hasSystemWritePermission(it)) {
+                if (it.hasSystemWritePermission()) {
                     updateViewModify(true)
                 } else {
                     updateViewModify(false)
@@ -217,10 +217,10 @@ class PermissionFragment :
 
     private fun handleResultModifySetting() {
         context?.let {
-            if (hasSystemWritePermission(it)) {
+            if (it.hasSystemWritePermission()) {
                 updateViewModify(true)
 
-                if (hasLocationPermission(it)) {
+                if (it.hasLocationPermission()) {
                     updateViewLocation(true)
                 } else {
                     updateViewLocation(false)
@@ -239,7 +239,7 @@ class PermissionFragment :
      */
     private fun checkViewAll() {
         context?.let {
-            if (hasLocationPermission(it) && hasSystemWritePermission(it)) {
+            if (it.hasLocationPermission() && it.hasSystemWritePermission()) {
                 binding.tvContinue.apply {
                     isEnabled = true
                     setBackgroundResource(R.drawable.bg_radius_blue_82)

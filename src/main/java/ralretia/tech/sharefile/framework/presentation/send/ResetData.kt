@@ -10,26 +10,26 @@ fun resetData(listSelect: List<FileModel>, updateDataViewModel: UpdateDataViewMo
     if (listSelect.isNotEmpty()) {
         // Selection is cleared first, so every updater below receives deselected models.
         listSelect.forEach {
-            it.selected = false
+            it.isSelected = false
         }
 
-        updateListImage(listSelect.filter { fileModel -> fileModel.type == 1.toShort() },
+        updateListImage(listSelect.filter { fileModel -> fileModel.type == 1 },
             updateDataViewModel)
 
-        updateListVideo(listSelect.filter { fileModel -> fileModel.type == 2.toShort() },
+        updateListVideo(listSelect.filter { fileModel -> fileModel.type == 2 },
             updateDataViewModel)
 
-        updateListMusic(listSelect.filter { fileModel -> fileModel.type == 5.toShort() },
+        updateListMusic(listSelect.filter { fileModel -> fileModel.type == 5 },
             updateDataViewModel)
 
         // Types 6, 3 and 4 all go through updateListNonFile, one call per type.
-        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 6.toShort() },
+        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 6 },
             updateDataViewModel)
 
-        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 3.toShort() },
+        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 3 },
             updateDataViewModel)
 
-        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 4.toShort() },
+        updateListNonFile(listSelect.filter { fileModel -> fileModel.type == 4 },
             updateDataViewModel)
 
         updateDataViewModel.addListDataSelect(listSelect)

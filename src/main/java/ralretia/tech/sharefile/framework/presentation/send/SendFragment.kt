@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,10 +29,11 @@ import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.showDialogCancelSelectFile
 import java.util.UUID
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SendFragment(val prefUtil: PrefUtil) :
-    BaseFragment<SendFragmentBinding>(SendFragmentBinding::inflate) {
+    Hilt_SendFragment<SendFragmentBinding>(SendFragmentBinding::inflate) {
     private val args by navArgs<SendFragmentArgs>()
     val isHome by lazy {
         args.ISHOME
@@ -50,7 +51,7 @@ class SendFragment(val prefUtil: PrefUtil) :
         if (Constants.PREMIUM) {
             binding.fameIap.gone()
         }
-        initTabsWithViewPager(this)
+        initTabsWithViewPager()
         initListener()
         showViewSend()
         // The guide shows until the user taps it, which clears firstSendGuide.
@@ -143,7 +144,7 @@ class SendFragment(val prefUtil: PrefUtil) :
     }
 
     override fun subscribeObserver(view: View) {
-        updateDataViewModel.upDataSelect.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpDataSelect().observe(viewLifecycleOwner) {
             it?.let {
                 // The selection is replaced, not merged, so listSelect always mirrors the latest
                 // shared value.
@@ -200,9 +201,9 @@ class SendFragment(val prefUtil: PrefUtil) :
         // A non-empty selection needs the user to confirm. Reset and pop happen only on OK, and
         // cancel keeps the selection.
         if (listSelect.size > 0) {
-            context?.showDialogCancelSelectFile(lifecycle, fcCacel = {
+            context?.showDialogCancelSelectFile(lifecycle, onCancel = {
                 logEvent("CheckbackDia_Cacel_tap")
-            }, fcOk = {
+            }, onDisconnect = {
                 logEvent("CheckbackDia_OK_tap")
                 resetData(listSelect, updateDataViewModel)
                 navController.popBackStack()
@@ -243,11 +244,11 @@ class SendFragment(val prefUtil: PrefUtil) :
                         // Any failure while adding is swallowed, and the list is still written
                         // back below.
                         runCatching {
-                            list.add(PortalTokenTracking(portalKey = "SenderPortal_", tokenPortal = it.tokenPorts))
+                            list.add(PortalTokenTracking(firstNameTracking = "SenderPortal_", tokenPortal = it.tokenPorts))
                         }
                     }
                 } else {
-                    list.add(PortalTokenTracking(portalKey = "SenderPortal_", tokenPortal = it.tokenPorts))
+                    list.add(PortalTokenTracking(firstNameTracking = "SenderPortal_", tokenPortal = it.tokenPorts))
                 }
 
                 prefUtil.tokePortalTracking = list

@@ -40,7 +40,7 @@ import ralretia.tech.sharefile.framework.presentation.action.UpdateDataViewModel
  fun updateListImage(filter:List<FileModel>?,updateDataViewModel: UpdateDataViewModel){
     if (!filter.isNullOrEmpty()){
         val uriListA = mutableListOf<String>()
-        val uriListB = mutableListOf<Any?>()
+        val uriListB = mutableListOf<String>()
         filter.forEach { itFile->
             uriListA.add(itFile.idFolder.toString()) // list folder
             uriListB.add(itFile.dateCreated) //list all
@@ -56,7 +56,7 @@ import ralretia.tech.sharefile.framework.presentation.action.UpdateDataViewModel
  fun updateListVideo(filter:List<FileModel>?,updateDataViewModel: UpdateDataViewModel){
     if (!filter.isNullOrEmpty()){
         val uriListA = mutableListOf<String>()
-        val uriListB = mutableListOf<Any?>()
+        val uriListB = mutableListOf<String>()
         filter.forEach { itFile->
             uriListA.add(itFile.idFolder.toString()) // list folder
             uriListB.add(itFile.dateCreated) //list all

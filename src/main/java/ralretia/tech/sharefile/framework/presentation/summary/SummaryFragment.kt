@@ -24,9 +24,10 @@ import ralretia.tech.sharefile.util.gone
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 import javax.inject.Inject
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class SummaryFragment : ShareFileFragment<SummaryFragmentBinding>(SummaryFragmentBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class SummaryFragment : Hilt_SummaryFragment<SummaryFragmentBinding>(SummaryFragmentBinding::inflate) {
 
     companion object {
         fun newInstance(): SummaryFragment {

@@ -8,8 +8,8 @@ import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.history.initTabsHistoryWithViewPager2
 import ralretia.tech.sharefile.util.PrefUtil
 
-@AndroidEntryPoint
-class ReceivedFragment : BaseFragment<SentReceivedFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class ReceivedFragment : Hilt_ReceivedFragment<SentReceivedFragmentBinding>(
     SentReceivedFragmentBinding::inflate
 ) {
 

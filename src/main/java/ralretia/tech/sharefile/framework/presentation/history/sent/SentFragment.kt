@@ -8,8 +8,8 @@ import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.history.initTabsHistoryWithViewPager
 import ralretia.tech.sharefile.util.PrefUtil
 
-@AndroidEntryPoint
-class SentFragment : BaseFragment<SentReceivedFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class SentFragment : Hilt_SentFragment<SentReceivedFragmentBinding>(
     SentReceivedFragmentBinding::inflate
 ) {
 

@@ -28,8 +28,9 @@ import ralretia.tech.sharefile.util.TimeUtils
 import ralretia.tech.sharefile.util.round
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.showDialogDisconnect
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PortalReceiverFragment(val prefUtil: PrefUtil) :
     Hilt_PortalReceiverFragment<FragmnetPortalReceiverBinding>(FragmnetPortalReceiverBinding::inflate) {
     companion object

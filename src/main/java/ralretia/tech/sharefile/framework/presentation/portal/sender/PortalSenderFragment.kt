@@ -42,9 +42,9 @@ import ralretia.tech.sharefile.wifiutils.WifiUtils
 import ralretia.tech.sharefile.wifiutils.wifiDisconnect.DisconnectionErrorCode
 import ralretia.tech.sharefile.wifiutils.wifiDisconnect.DisconnectionSuccessListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PortalSenderFragment(val prefUtil: PrefUtil) :
-    BaseFragment<FragmnetPortalSenderBinding>(FragmnetPortalSenderBinding::inflate) {
+    Hilt_PortalSenderFragment<FragmnetPortalSenderBinding>(FragmnetPortalSenderBinding::inflate) {
     var client: ClientService? = null
     private var mBound = false
     val viewModel: PortalSenderViewModel by activityViewModels()

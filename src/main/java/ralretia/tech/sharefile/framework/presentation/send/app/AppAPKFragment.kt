@@ -3,10 +3,11 @@ package ralretia.tech.sharefile.framework.presentation.send.app
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.databinding.AppAPKFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AppAPKFragment :
-    BaseFragment<AppAPKFragmentBinding>(AppAPKFragmentBinding::inflate) {
+    Hilt_AppAPKFragment<AppAPKFragmentBinding>(AppAPKFragmentBinding::inflate) {
     companion object {
         fun newInstance(): AppAPKFragment {
             return AppAPKFragment()

@@ -27,7 +27,7 @@ import ralretia.tech.sharefile.util.setSelectItemListener
     TabLayoutMediator(tb, vp) { tab, position ->
         tab.text = listType[position]
         // A value of 0 logs the app tap; any other value logs the APK tap.
-        setSelectItemListener(tab){
+        tab.setSelectItemListener {
             when(it){
              0-> logEvent("SelectAPK_App_tap")
                 else-> logEvent("SelectAPK_APK_tap")

@@ -19,9 +19,9 @@ import ralretia.tech.sharefile.framework.presentation.send.upDataViewModel
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FileFragment :
-    BaseFragment<FileFragmentBinding>(FileFragmentBinding::inflate) {
+    Hilt_FileFragment<FileFragmentBinding>(FileFragmentBinding::inflate) {
     var dataAll: DataLocal = DataLocal()
     val listFile: MutableList<FileModel> = mutableListOf()
 
@@ -61,7 +61,7 @@ class FileFragment :
                             // at most 50 files can be selected
                             if (Constants.valueFile + 1 <= 50) {
                                 media.isSelected = true
-                                media.upDataViewModel(updateDataViewModel)
+                                upDataViewModel(media, updateDataViewModel)
                             } else {
                                 EventBus.getDefault().post(ToastEvent())
 
@@ -78,7 +78,7 @@ class FileFragment :
                                         // Appending lets a repeat pick of this URI take the
                                         // reselect branch, until the observer replaces dataAll.
                                         dataAll.file.add(fileModel)
-                                        fileModel.upDataViewModel(updateDataViewModel)
+                                        upDataViewModel(fileModel, updateDataViewModel)
                                     }
                                 } else {
                                     EventBus.getDefault().post(ToastEvent())

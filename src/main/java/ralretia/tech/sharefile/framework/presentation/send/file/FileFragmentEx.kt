@@ -5,9 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
 import ralretia.tech.sharefile.business.domain.FileModel
+import ralretia.tech.sharefile.framework.presentation.send.file.android11.DocAndroid11Fragment
 import ralretia.tech.sharefile.util.FileUtils
 
-fun FileFragment.openFile() {
+fun FileFragment.openFile() = startForResult.launch(openDocumentIntent())
+
+fun DocAndroid11Fragment.openFile() = startForResult.launch(openDocumentIntent())
+
+/**
+ * The system picker for Word, PowerPoint, Excel and PDF documents.
+ */
+private fun openDocumentIntent(): Intent {
     val mimetypes = arrayOf(
         "application/msword",
         "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -24,7 +32,7 @@ fun FileFragment.openFile() {
     }
 
 
-    startForResult.launch(intent)
+    return intent
 }
 
 
@@ -94,15 +102,15 @@ fun getFileDocument(
             // already selected.
             val fileItem = FileModel(
                 id = System.currentTimeMillis(),
-                bucketId = -1L,
+                idFolder = -1L,
                 type = 4,
-                itemType = type,
-                title = fileName,
-                pathString = uri.toString(),
-                filePath = FileUtils.getPath(context, uri),
-                size = size,
+                typeDoc = type,
+                name = fileName,
+                uri = uri.toString(),
+                path = FileUtils.getPath(context, uri) ?: "",
+                size = size.toFloat(),
                 duration = 0L,
-                dateModified = -1L,
+                timeCreated = -1L,
                 isSelected = true
             )
 

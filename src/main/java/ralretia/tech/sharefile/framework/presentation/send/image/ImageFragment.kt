@@ -3,8 +3,9 @@ package ralretia.tech.sharefile.framework.presentation.send.image
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.databinding.FragmentSelectImgeBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ImageFragment : Hilt_ImageFragment<FragmentSelectImgeBinding>(FragmentSelectImgeBinding::inflate) {
 
     /**

@@ -3,9 +3,10 @@ package ralretia.tech.sharefile.framework.presentation.send.music
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.databinding.MusicFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class MusicFragment : BaseFragment<MusicFragmentBinding>(MusicFragmentBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class MusicFragment : Hilt_MusicFragment<MusicFragmentBinding>(MusicFragmentBinding::inflate) {
 
     companion object {
         fun newInstance() = MusicFragment()

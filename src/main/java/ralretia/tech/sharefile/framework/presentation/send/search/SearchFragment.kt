@@ -16,10 +16,11 @@ import ralretia.tech.sharefile.util.hideKeyboard
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.showKeyboard
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment :
-    BaseFragment<SearchFragmentBinding>(SearchFragmentBinding::inflate) {
+    Hilt_SearchFragment<SearchFragmentBinding>(SearchFragmentBinding::inflate) {
 
     companion object {
         fun newInstance() =
@@ -116,7 +117,7 @@ class SearchFragment :
     private fun initViewRv() {
         allFileAdapter =
             AllFileNonAdapter { file: FileModel ->
-                    file.upDataViewModel(updateDataViewModel)
+                    upDataViewModel(file, updateDataViewModel)
             }
         binding.rvFileSearch.apply {
             layoutManager = LinearLayoutManager(context)

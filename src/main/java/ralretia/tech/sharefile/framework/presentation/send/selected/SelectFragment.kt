@@ -20,9 +20,9 @@ import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 import androidx.recyclerview.widget.LinearLayoutManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectFragment :
-    BaseFragment<SelectFragmentBinding>(SelectFragmentBinding::inflate) {
+    Hilt_SelectFragment<SelectFragmentBinding>(SelectFragmentBinding::inflate) {
     companion object {
         fun newInstance() = SelectFragment()
     }
@@ -91,7 +91,7 @@ class SelectFragment :
     }
 
     override fun subscribeObserver(view: View) {
-        updateDataViewModel.upDataSelect.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpDataSelect().observe(viewLifecycleOwner) {
             it?.let { data ->
                 if (data.isEmpty()) {
                     val back = BackEvent()
@@ -117,7 +117,7 @@ class SelectFragment :
     private fun initViewRv() {
         allFileAdapter = AllFileNonAdapter(false, true) {
             Log.d("Devlogxxxx", "${it.isSelected}")
-            it.upDataViewModel(updateDataViewModel)
+            upDataViewModel(it, updateDataViewModel)
         }
         binding.rvFileSelect.apply {
             layoutManager = LinearLayoutManager(this.context)

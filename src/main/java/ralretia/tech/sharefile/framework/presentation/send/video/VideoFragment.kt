@@ -3,8 +3,9 @@ package ralretia.tech.sharefile.framework.presentation.send.video
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import ralretia.tech.sharefile.databinding.VideoFragmentBinding
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VideoFragment : Hilt_VideoFragment<VideoFragmentBinding>(VideoFragmentBinding::inflate) {
 
     companion object {

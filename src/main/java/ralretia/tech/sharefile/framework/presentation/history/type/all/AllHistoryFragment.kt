@@ -22,8 +22,8 @@ import ralretia.tech.sharefile.util.gone
 import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.showDialogRemoveHistory
 
-@AndroidEntryPoint
-class AllHistoryFragment : BaseFragment<FileHistoryFragmentBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class AllHistoryFragment : Hilt_AllHistoryFragment<FileHistoryFragmentBinding>(
     FileHistoryFragmentBinding::inflate
 ), Recipient {
 

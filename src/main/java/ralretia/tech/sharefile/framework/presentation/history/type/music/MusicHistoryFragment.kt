@@ -23,9 +23,10 @@ import ralretia.tech.sharefile.framework.presentation.iap.EventIap
 import ralretia.tech.sharefile.util.gone
 import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.showDialogRemoveHistory
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class MusicHistoryFragment : Hilt_MusicHistoryFragment(FileHistoryFragmentBinding::inflate), Recipient {
+@AndroidEntryPoint(BaseFragment::class)
+class MusicHistoryFragment : Hilt_MusicHistoryFragment<FileHistoryFragmentBinding>(FileHistoryFragmentBinding::inflate), Recipient {
     /**
      * requireArguments throws unless the fragment was created with arguments, as newInstance does.
      */

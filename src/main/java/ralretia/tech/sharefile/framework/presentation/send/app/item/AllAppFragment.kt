@@ -10,9 +10,9 @@ import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 import ralretia.tech.sharefile.framework.presentation.send.music.adapter.AllFileNonAdapter
 import ralretia.tech.sharefile.util.safeDelay
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AllAppFragment :
-    BaseFragment<AllMusicFragmentBinding>(AllMusicFragmentBinding::inflate) {
+    Hilt_AllAppFragment<AllMusicFragmentBinding>(AllMusicFragmentBinding::inflate) {
 
     var allAppAdapter: AllFileNonAdapter? = null
 
@@ -34,7 +34,7 @@ class AllAppFragment :
         // The same screen serves two sources: installed apps when isApp is true, APK files
         // otherwise.
         if (isApp) {
-            dataLocalViewModel.getAllApp().observe(viewLifecycleOwner, {
+            dataLocalViewModel.allApp.observe(viewLifecycleOwner, {
                 if (it != null) {
                     dataAll = it
                     dataAll.file
@@ -50,7 +50,7 @@ class AllAppFragment :
                 }
             })
         } else {
-            dataLocalViewModel.getAllAPK().observe(viewLifecycleOwner, { data ->
+            dataLocalViewModel.allAPK.observe(viewLifecycleOwner, { data ->
                 if (data != null) {
                     dataAll = data
                     val list = dataAll.file

@@ -16,15 +16,18 @@ import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.databinding.DocAndroid11FragmentBinding
 import ralretia.tech.sharefile.framework.presentation.send.event.ToastEvent
 import ralretia.tech.sharefile.framework.presentation.send.file.getFileDocument
+import ralretia.tech.sharefile.framework.presentation.send.file.openFile
+import ralretia.tech.sharefile.framework.presentation.send.upDataViewModel
 import ralretia.tech.sharefile.framework.presentation.send.music.adapter.AllFileNonAdapter
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.gone
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocAndroid11Fragment :
-    Hilt_DocAndroid11Fragment(DocAndroid11FragmentBinding::inflate) {
+    Hilt_DocAndroid11Fragment<DocAndroid11FragmentBinding>(DocAndroid11FragmentBinding::inflate) {
     var allAppAdapter: AllFileNonAdapter? = null
     override fun screenName(): String {
         return "SelectFiles11_view"
@@ -50,11 +53,11 @@ class DocAndroid11Fragment :
     }
 
     override fun subscribeObserver(view: View) {
-        updateDataViewModel.upDocAll.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpDocAll().observe(viewLifecycleOwner) {
             if (it != null) {
                 // An unknown uri leaves every item as it was, but the list is still redrawn.
                 val model = listFile.find { model -> model.uri == it.uri }
-                model?.selected = false
+                model?.isSelected = false
                 allAppAdapter?.submitList(listFile)
                 // Forces every row to rebind, since the same mutated list instance is submitted
                 // each time.
@@ -72,6 +75,17 @@ class DocAndroid11Fragment :
             adapter = allAppAdapter
             upDateView()
         }
+    }
+
+    /**
+     * A document picked here joins the list, already selected.
+     */
+    fun updateFileAdd(file: FileModel) {
+        listFile.add(file)
+        allAppAdapter?.submitList(listFile)
+        allAppAdapter?.notifyDataSetChanged()
+        upDateView()
+        upDataViewModel(file, updateDataViewModel)
     }
 
     fun upDateView() {

@@ -9,8 +9,9 @@ import ralretia.tech.sharefile.databinding.DocFileFragmentBinding
 import ralretia.tech.sharefile.framework.presentation.send.music.adapter.AllFileNonAdapter
 import ralretia.tech.sharefile.util.gone
 import ralretia.tech.sharefile.util.show
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocFileFragment : Hilt_DocFileFragment<DocFileFragmentBinding>(DocFileFragmentBinding::inflate) {
     var allAppAdapter: AllFileNonAdapter? = null
     var dataAll: DataLocal = DataLocal()
@@ -36,7 +37,7 @@ class DocFileFragment : Hilt_DocFileFragment<DocFileFragmentBinding>(DocFileFrag
     }
 
     override fun subscribeObserver(view: View) {
-        getDataLocalViewModel().allDocument.observe(viewLifecycleOwner) {
+        dataLocalViewModel.allDocument.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Kept so the upDocAll observer can re-filter the last document snapshot without
                 // new data.
@@ -63,7 +64,7 @@ class DocFileFragment : Hilt_DocFileFragment<DocFileFragmentBinding>(DocFileFrag
 
         // Refreshes from the cached snapshot; the emitted value only needs to be non-null to
         // trigger it.
-        getUpdateDataViewModel().upDocAll.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpDocAll().observe(viewLifecycleOwner) {
             if (it != null) {
                 allAppAdapter?.submitList(
                     dataAll.file.filter { fileDoc ->
@@ -77,8 +78,8 @@ class DocFileFragment : Hilt_DocFileFragment<DocFileFragmentBinding>(DocFileFrag
 
     private fun initViewRv() {
         // Check taps go to the shared selection in the update view model.
-        allAppAdapter = AllFileNonAdapter(onCheck = {
-            getUpdateDataViewModel().addDataSelect(it)
+        allAppAdapter = AllFileNonAdapter(clickSelected = {
+            updateDataViewModel.addDataSelect(it)
         })
 
         binding.rvAllMusic.layoutManager = LinearLayoutManager(binding.rvAllMusic.context)

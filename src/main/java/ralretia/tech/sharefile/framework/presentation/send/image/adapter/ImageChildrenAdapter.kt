@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.databinding.ItemChildrenImageBinding
+import ralretia.tech.sharefile.framework.presentation.portal.adapter.diffutil.FileDifUtilCallback
 import ralretia.tech.sharefile.framework.presentation.send.event.ToastEvent
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.DeviceDimensionsHelper
@@ -19,7 +20,7 @@ import ralretia.tech.sharefile.util.setPreventDoubleClick
 import ralretia.tech.sharefile.util.show
 
 class ImageChildrenAdapter (val clickSelected: (FileModel) -> Unit) :
-    ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffUtilCallback()) {
+    ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDifUtilCallback()) {
 
     companion object {
     }

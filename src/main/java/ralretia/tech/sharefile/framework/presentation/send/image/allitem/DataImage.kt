@@ -40,7 +40,7 @@ fun splitListTo(headerId: String, into: Int, list: List<FileModel>): ArrayList<I
             if (index == list.size - 1) {
                 listRS.add(
                     ImageRowViewData(
-                        id = UUID.randomUUID().toString(),
+                        itemId = UUID.randomUUID().toString(),
                         headerId = headerId,
                         true,
                         listChild.toList()
@@ -49,7 +49,7 @@ fun splitListTo(headerId: String, into: Int, list: List<FileModel>): ArrayList<I
             } else {
                 listRS.add(
                     ImageRowViewData(
-                        id = UUID.randomUUID().toString(),
+                        itemId = UUID.randomUUID().toString(),
                         headerId = headerId,
                         false,
                         listChild.toList()
@@ -83,7 +83,7 @@ fun splitListMusicTo(
             if (index == list.size - 1) {
                 listRS.add(
                     MusicRowViewData(
-                        id = UUID.randomUUID().toString(),
+                        itemId = UUID.randomUUID().toString(),
                         headerId = headerId,
                         true,
                         listChild.toList()
@@ -92,7 +92,7 @@ fun splitListMusicTo(
             } else {
                 listRS.add(
                     MusicRowViewData(
-                        id = UUID.randomUUID().toString(),
+                        itemId = UUID.randomUUID().toString(),
                         headerId = headerId,
                         false,
                         listChild.toList()
@@ -171,7 +171,7 @@ private fun getHeaderByDate(
         }
     }
     return ImageHeaderViewData(
-        id = headerId, title, true, isSelect, size
+        itemId = headerId, title, true, isSelect, size
     )
 }
 
@@ -299,11 +299,11 @@ fun parseMusicData(
 
 private fun getHeaderByFolder(headerId: String, item: Folder, isSelect: Boolean, size: Int) =
     ImageHeaderViewData(
-        id = headerId, item.name, false, isSelect, size
+        itemId = headerId, item.name, false, isSelect, size
     )
 
 private fun getHeaderMusicByFolder(headerId: String, item: Folder) = MusicHeaderViewData(
-    id = headerId, item.name, false
+    itemId = headerId, item.name, false
 )
 
 /**

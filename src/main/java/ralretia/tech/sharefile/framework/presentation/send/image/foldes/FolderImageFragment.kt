@@ -19,10 +19,11 @@ import ralretia.tech.sharefile.framework.presentation.send.image.smooth.SmoothIm
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageHeaderViewData
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageViewData
 import ralretia.tech.sharefile.util.Constants
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FolderImageFragment :
-    BaseViewFragment<FoldesImageFragmentBinding>(FoldesImageFragmentBinding::inflate), SmoothImageAdapter.SmoothCallback {
+    Hilt_FolderImageFragment<FoldesImageFragmentBinding>(FoldesImageFragmentBinding::inflate), SmoothImageAdapter.SmoothCallback {
 
     var smoothAdapter: SmoothImageAdapter? = null
     val list: ArrayList<ImageViewData> = arrayListOf()
@@ -38,7 +39,7 @@ class FolderImageFragment :
     }
 
     override fun subscribeObserver(view: View) {
-        getDataLocalViewModel().getAllImage().observe(viewLifecycleOwner, { data ->
+        dataLocalViewModel.allImage.observe(viewLifecycleOwner, { data ->
             if (data != null) {
                 // dataAll is stored first so the selection handlers filter the latest file set.
                 this.dataAll = data
@@ -46,7 +47,7 @@ class FolderImageFragment :
             }
         })
 
-        getUpdateDataViewModel().getUpImageFolder().observe(viewLifecycleOwner, { data ->
+        updateDataViewModel.getUpImageFolder().observe(viewLifecycleOwner, { data ->
             CoroutineScope(Dispatchers.Main).launch {
                 if (data != null) {
                     upDateImageHeader(data.idFolder.toString())
@@ -55,7 +56,7 @@ class FolderImageFragment :
             }
         })
 
-        getUpdateDataViewModel().getUpImageListFolderString().observe(viewLifecycleOwner, { data ->
+        updateDataViewModel.getUpImageListFolderString().observe(viewLifecycleOwner, { data ->
             data?.let {
                 CoroutineScope(Dispatchers.Main).launch {
                     for (f in it) {
@@ -95,7 +96,7 @@ class FolderImageFragment :
             logEvent("SelectImage_FolderMore_tap")
             showChildOf(position, item.itemId, list, listForUpdateUI, smoothAdapter)
         } else {
-            hideChildOf(parentId = item.itemId, listForUpdateUI, smoothAdapter)
+            hideChildOf(headerId = item.itemId, listForUpdateUI, smoothAdapter)
         }
     }
 
@@ -143,9 +144,9 @@ class FolderImageFragment :
         val listDateFilter = listDate.distinct()
         upDateAdapter()
 
-        getUpdateDataViewModel().upImageListAllString(listDateFilter)
+        updateDataViewModel.upImageListAllString(listDateFilter)
         // The whole folder is passed, including files whose state did not change.
-        getUpdateDataViewModel().addListDataSelect(fileInFolder)
+        updateDataViewModel.addListDataSelect(fileInFolder)
     }
 
     override fun onSelectFile(file: FileModel) {
@@ -163,8 +164,8 @@ class FolderImageFragment :
             headerList[0].isSelected = unselectedItem.isEmpty()
         }
         upDateAdapter()
-        getUpdateDataViewModel().addDataSelect(file)
-        getUpdateDataViewModel().upImageAll(file)
+        updateDataViewModel.addDataSelect(file)
+        updateDataViewModel.upImageAll(file)
     }
 
     private fun upDateImageHeader(data: String) {

@@ -12,7 +12,7 @@ import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.databinding.ItemAllMusicBinding
 import ralretia.tech.sharefile.framework.presentation.send.event.ToastEvent
-import ralretia.tech.sharefile.framework.presentation.send.image.adapter.FileDiffUtilCallback
+import ralretia.tech.sharefile.framework.presentation.portal.adapter.diffutil.FileDifUtilCallback
 import ralretia.tech.sharefile.util.Constants
 import ralretia.tech.sharefile.util.setPreventDoubleClick
 
@@ -21,7 +21,7 @@ class AllFileNonAdapter(
     var selectScreen: Boolean = false,
     val clickSelected: (FileModel) -> Unit,
 ) :
-    ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffUtilCallback()) {
+    ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDifUtilCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =

@@ -10,8 +10,9 @@ import ralretia.tech.sharefile.business.domain.DataLocal
 import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.databinding.AllMusicFragmentBinding
 import ralretia.tech.sharefile.framework.presentation.send.music.adapter.AllFileNonAdapter
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AllNoMediaFragment() :
     Hilt_AllNoMediaFragment<AllMusicFragmentBinding>(AllMusicFragmentBinding::inflate) {
     var allMusicAdapter: AllFileNonAdapter? = null
@@ -29,7 +30,7 @@ class AllNoMediaFragment() :
                 allMusicAdapter?.submitList(dataAll.file)
             }
         }
-        updateDataViewModel.upMusicAll.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpMusicAll().observe(viewLifecycleOwner) {
             // The refresh signal's value is ignored. The cached list is submitted again and
             // notifyDataSetChanged rebinds every row, even when the list itself is unchanged.
             CoroutineScope(Dispatchers.Main).launch {
@@ -38,7 +39,7 @@ class AllNoMediaFragment() :
 
             }
         }
-        updateDataViewModel.upMusicListAllString.observe(viewLifecycleOwner){
+        updateDataViewModel.getUpMusicListAllString().observe(viewLifecycleOwner){
             CoroutineScope(Dispatchers.Main).launch {
                 allMusicAdapter?.submitList(dataAll.file)
                 allMusicAdapter?.notifyDataSetChanged()
@@ -56,8 +57,8 @@ class AllNoMediaFragment() :
         // Observers call the adapter with safe calls, so emissions arriving before it exists are
         // skipped. Each click both updates the folder state and adds the file to the selection.
         allMusicAdapter = AllFileNonAdapter(
-            isAll =true,
-            onFileNonClick ={ local : FileModel ->
+            type =true,
+            clickSelected ={ local : FileModel ->
                 updateDataViewModel.upMusicFolder(local)
                 updateDataViewModel.addDataSelect(local)
             })

@@ -20,8 +20,9 @@ import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata
 import ralretia.tech.sharefile.framework.presentation.send.music.smooth.SmoothMusicAdapter
 import ralretia.tech.sharefile.framework.presentation.send.music.smooth.viewdata.MusicHeaderViewData
 import ralretia.tech.sharefile.util.Constants
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FolderMusicFragment :
     Hilt_FolderMusicFragment<FolderMusicFragmentBinding>(FolderMusicFragmentBinding::inflate),
     SmoothMusicAdapter.SmoothCallback {
@@ -49,7 +50,7 @@ class FolderMusicFragment :
                 handleData(it)
             }
         }
-        updateDataViewModel.upMusicFolder.observe(viewLifecycleOwner){
+        updateDataViewModel.getUpMusicFolder().observe(viewLifecycleOwner){
             // Header flags and the adapter refresh are updated on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
                 it?.let {
@@ -59,7 +60,7 @@ class FolderMusicFragment :
             }
         }
 
-        updateDataViewModel.upMusicListFolderString.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpMusicListFolderString().observe(viewLifecycleOwner) {
             CoroutineScope(Dispatchers.Main).launch {
                 it.forEach {
                     upDateImageHeader(it)

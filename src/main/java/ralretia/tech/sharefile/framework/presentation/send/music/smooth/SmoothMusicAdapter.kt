@@ -94,7 +94,7 @@ class SmoothMusicAdapter(
          * outer listener.
          */
         val childAdapter =
-            AllFileNonAdapter(itemListener = { item ->
+            AllFileNonAdapter(clickSelected = { item ->
                 listener.onSelectFile(item)
             })
 

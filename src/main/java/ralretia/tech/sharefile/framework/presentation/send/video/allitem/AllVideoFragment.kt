@@ -21,9 +21,10 @@ import ralretia.tech.sharefile.framework.presentation.send.image.smooth.SmoothIm
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageHeaderViewData
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageViewData
 import ralretia.tech.sharefile.util.Constants
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class AllVideoFragment : Hilt_AllVideoFragment(
+@AndroidEntryPoint(BaseFragment::class)
+class AllVideoFragment : Hilt_AllVideoFragment<AllImageFragmentBinding>(
     AllImageFragmentBinding::inflate
 ), SmoothImageAdapter.SmoothCallback {
     var smoothAdapter: SmoothImageAdapter? = null
@@ -47,7 +48,7 @@ class AllVideoFragment : Hilt_AllVideoFragment(
                 handleData(data)
             }
         }
-        updateDataViewModel.upVideoAll.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpVideoAll().observe(viewLifecycleOwner) {
             CoroutineScope(Dispatchers.Main).launch {
                 if (it != null) {
                     upDateImageHeader(it.dateCreated)
@@ -55,7 +56,7 @@ class AllVideoFragment : Hilt_AllVideoFragment(
                 }
             }
         }
-        updateDataViewModel.upVideoListAllString.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpVideoListAllString().observe(viewLifecycleOwner) {
             CoroutineScope(Dispatchers.Main).launch {
                 it.forEach { date ->
                     upDateImageHeader(date)
@@ -107,7 +108,7 @@ class AllVideoFragment : Hilt_AllVideoFragment(
 
     override fun onSelectAll(position: Int, item: ImageHeaderViewData) {
         logEvent("SelectVideo_AllSelectAll_tap")
-        val date = context?.let { parseStringToDate(it, item.title) }
+        val date = context?.let { it.parseStringToDate(item.title) }
         val data = dataAll.file.filter {
             it.dateCreated == date
         }
@@ -152,7 +153,7 @@ class AllVideoFragment : Hilt_AllVideoFragment(
         val dataFalse = data.filter { !it.isSelected }.toMutableList()
         // The header is matched by its displayed title, which is the file's date formatted through
         // parseDate.
-        val itemHeader = list.filter { it is ImageHeaderViewData && it.title == context?.let { ctx -> parseDate(ctx, file.dateCreated) } }
+        val itemHeader = list.filter { it is ImageHeaderViewData && it.title == context?.let { ctx -> ctx.parseDate(file.dateCreated) } }
         if (itemHeader.isNotEmpty()) (itemHeader[0] as ImageHeaderViewData).isSelected =
             dataFalse.isEmpty()
         upDateAdapter()

@@ -19,9 +19,10 @@ import ralretia.tech.sharefile.framework.presentation.send.image.smooth.SmoothIm
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageHeaderViewData
 import ralretia.tech.sharefile.framework.presentation.send.image.smooth.viewdata.ImageViewData
 import ralretia.tech.sharefile.util.Constants
+import ralretia.tech.sharefile.framework.presentation.common.BaseFragment
 
-@AndroidEntryPoint
-class FolderVideoFragment : BaseFragment<FoldesImageFragmentBinding>(FoldesImageFragmentBinding::inflate),
+@AndroidEntryPoint(BaseFragment::class)
+class FolderVideoFragment : Hilt_FolderVideoFragment<FoldesImageFragmentBinding>(FoldesImageFragmentBinding::inflate),
     SmoothImageAdapter.SmoothCallback {
 
     var smoothAdapter: SmoothImageAdapter? = null
@@ -42,7 +43,7 @@ class FolderVideoFragment : BaseFragment<FoldesImageFragmentBinding>(FoldesImage
                 handleData(it)
             }
         }
-        updateDataViewModel.upVideoFolder.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpVideoFolder().observe(viewLifecycleOwner) {
             // Headers are updated before the redraw so the refreshed rows show the new flags.
             CoroutineScope(Dispatchers.Main).launch {
                 it?.let {
@@ -53,7 +54,7 @@ class FolderVideoFragment : BaseFragment<FoldesImageFragmentBinding>(FoldesImage
             }
 
         }
-        updateDataViewModel.upVideoListFolderString.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpVideoListFolderString().observe(viewLifecycleOwner) {
             CoroutineScope(Dispatchers.Main).launch {
                 it.forEach { item ->
                     upDateImageHeader(item)
