@@ -5,7 +5,9 @@ import android.content.Context;
 
 import com.valriro.sharefile.core.FileConfirmReceiver;
 import com.valriro.sharefile.core.entity.FileInfo;
+import com.valriro.sharefile.core.utils.FileUtils;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,8 +29,8 @@ public class FileBluetoothReceiver<T extends FileInfo> extends FileConfirmReceiv
     }
 
     @Override
-    public OutputStream getFileOutputStream() {
-        return null;
+    public OutputStream getFileOutputStream() throws FileNotFoundException {
+        return FileUtils.getFileOutputStream(mContext, mFileInfo);
     }
 
     @Override

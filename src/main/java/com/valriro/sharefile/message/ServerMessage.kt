@@ -273,7 +273,8 @@ class ServerMessage : Message{
     }
 
     fun stopAllClient(){
-        listSocket.forEach {
+        // A copy: each closed socket's read loop removes it from the list meanwhile.
+        listSocket.toList().forEach {
             try{
                 it.close()
             }catch (e : Exception){}
@@ -281,7 +282,7 @@ class ServerMessage : Message{
     }
 
     fun close() {
-        listSocket.forEach {
+        listSocket.toList().forEach {
             try{
                 it.close()
             }catch (e : Exception){}

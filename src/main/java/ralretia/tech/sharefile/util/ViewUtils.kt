@@ -76,3 +76,6 @@ fun Context.convertDpToPx(dp: Int): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
 fun Fragment.convertDpToPx(dp: Int): Int = requireContext().convertDpToPx(dp)
+
+val View.isShow: Boolean
+    get() = visibility == View.VISIBLE

@@ -21,20 +21,27 @@ import java.time.Duration
  * The app as its host starts it: MainActivity launched by Robolectric, driven through its views,
  * with the main looper's clock moved on as a user would wait.
  */
-class AppDriver {
+class AppDriver(secondPhone: Boolean = false) {
     init {
-        // A launch is a new process: the previous test's app is closed (its screens leave the
-        // shared event bus) and the process-wide counts start again, as the JVM that runs the
-        // tests keeps both from one test to the next.
-        last?.let { runCatching { it.controller.pause().stop().destroy() } }
-        last = this
-        Constants.valueFile = 0
+        // A launch is a new process: the previous test's apps are closed (their screens leave
+        // the shared event bus) and the process-wide counts start again, as the JVM that runs the
+        // tests keeps both from one test to the next. A second phone joins the first.
+        if (!secondPhone) {
+            closeAll()
+            Constants.valueFile = 0
+        }
+        live += this
     }
 
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
     val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment).navController
+
+    /** The screen shown now. */
+    val fragment: androidx.fragment.app.Fragment
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
 
     /** The current screen's destination id, by name. */
     val at: String get() = activity.resources.getResourceEntryName(nav.currentDestination!!.id)
@@ -47,8 +54,8 @@ class AppDriver {
      * Runs the main thread until condition holds (5 s at most), for work that other threads hand
      * back to it.
      */
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+    fun waitFor(seconds: Long = 5, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -76,7 +83,12 @@ class AppDriver {
     }
 
     companion object {
-        private var last: AppDriver? = null
+        private val live = mutableListOf<AppDriver>()
+
+        fun closeAll() {
+            live.forEach { runCatching { it.controller.pause().stop().destroy() } }
+            live.clear()
+        }
 
         fun prefs(context: Context) = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 

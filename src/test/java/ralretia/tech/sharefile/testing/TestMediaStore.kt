@@ -6,10 +6,13 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * The device's MediaStore for tests: rows in an SQLite table that answers the app's own
@@ -38,17 +41,34 @@ class TestMediaStore : ContentProvider() {
         }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val id = db.insert("files", null, ContentValues(values))
+        // As the device's MediaStore does, a folder is stored with its closing slash.
+        val row = ContentValues(values).apply { getAsString("relative_path")?.let { put("relative_path", it.trimEnd('/') + "/") } }
+        val id = db.insert("files", null, row)
         db.execSQL("UPDATE files SET _data = ? WHERE _id = ? AND _data IS NULL", arrayOf(File(dir, "$id").path, id))
         return ContentUris.withAppendedId(uri, id)
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        slow?.let { (id, gate) -> if (id == uri.lastPathSegment && Looper.myLooper() == null) gate.await(20, TimeUnit.SECONDS) }
+        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+    }
+
+    private var slow: Pair<String?, CountDownLatch>? = null
+
+    /** A slow disk: reads of the item from worker threads wait until the gate opens. */
+    fun slow(uri: Uri, gate: CountDownLatch) {
+        slow = uri.lastPathSegment to gate
+    }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     override fun getType(uri: Uri): String? = null
+
+    /** The bytes of each file in the folder, by name. */
+    fun folder(relativePath: String): Map<String, ByteArray> =
+        db.rawQuery("SELECT _display_name, _data FROM files WHERE relative_path = ?", arrayOf(relativePath)).use {
+            generateSequence { if (it.moveToNext()) it.getString(0) to File(it.getString(1)).readBytes() else null }.toMap()
+        }
 
     fun file(uri: Uri) = db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use {
         it.moveToFirst()

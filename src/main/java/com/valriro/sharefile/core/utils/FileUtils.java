@@ -60,11 +60,8 @@ public class FileUtils {
     public static String getFileName(String path) {
         if (path != null && !path.equals("")) {
             String fileName = path.substring(path.lastIndexOf("/") + 1);
-            String[] patterns = fileName.split("\\.");
-            if (patterns.length > 0) {
-                return patterns[0].split("\\(")[0];
-            }
-            return fileName;
+            int dot = fileName.lastIndexOf(".");
+            return (dot > 0 ? fileName.substring(0, dot) : fileName).split("\\(")[0];
         } else {
             return "";
         }
@@ -75,7 +72,7 @@ public class FileUtils {
             String fileName = path.substring(path.lastIndexOf("/") + 1);
             String[] patterns = fileName.split("\\.");
 
-            return (patterns.length > 1) ? patterns[1] : "apk";
+            return (patterns.length > 1) ? patterns[patterns.length - 1] : "apk";
         } else {
             return "";
         }

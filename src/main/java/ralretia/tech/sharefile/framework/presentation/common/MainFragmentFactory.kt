@@ -4,8 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.bumptech.glide.RequestManager
 import javax.inject.Inject
+import ralretia.tech.sharefile.framework.presentation.connect.HostPotClientFragment
+import ralretia.tech.sharefile.framework.presentation.connect.HostPotServerFragment
 import ralretia.tech.sharefile.framework.presentation.home.HomeFragment
 import ralretia.tech.sharefile.framework.presentation.login.LoginFragment
+import ralretia.tech.sharefile.framework.presentation.portal.receiver.PortalReceiverFragment
+import ralretia.tech.sharefile.framework.presentation.portal.sender.PortalSenderFragment
 import ralretia.tech.sharefile.framework.presentation.send.SendFragment
 import ralretia.tech.sharefile.framework.presentation.setting.OptionFragment
 import ralretia.tech.sharefile.framework.presentation.setting.SettingFragment
@@ -30,6 +34,10 @@ class MainFragmentFactory @Inject constructor(
             LoginFragment::class.java -> LoginFragment(glide, prefUtil)
             SettingFragment::class.java -> SettingFragment(glide)
             SendFragment::class.java -> SendFragment(prefUtil)
+            HostPotClientFragment::class.java -> HostPotClientFragment(prefUtil)
+            HostPotServerFragment::class.java -> HostPotServerFragment(prefUtil)
+            PortalSenderFragment::class.java -> PortalSenderFragment(prefUtil)
+            PortalReceiverFragment::class.java -> PortalReceiverFragment(prefUtil)
             else -> super.instantiate(classLoader, className)
         }
 }

@@ -122,11 +122,11 @@ var connectSenderUtils=ConnectSenderUtils()
         // A home hotspot outside the send screen shows the failure dialog instead of checking
         // Wi-Fi. Dismissing it clears check so a new QR code is accepted, and the other action
         // returns to home.
-        if (currentHotspot?.isHome() == true
+        if (currentHotspot?.isHome == true
             && checkScreen != SCREEN_SEND
         ) {
 
-            if (binding.clDialogConnect.isShow()) {
+            if (binding.clDialogConnect.isShow) {
                 binding.clDialogConnect.gone()
             }
             context?.showDialogFailSendConnect(lifecycle, {
@@ -153,7 +153,7 @@ var connectSenderUtils=ConnectSenderUtils()
                             currentHotspot?.name.toString().replace("\"", "")
                         ) {
 
-                            if (!binding.clDialogConnect.isShow()) {
+                            if (!binding.clDialogConnect.isShow) {
                                 binding.clDialogConnect.show()
                             }
                             connectSuccess()
@@ -220,7 +220,7 @@ var connectSenderUtils=ConnectSenderUtils()
         // reconnect success.
         if (ClientService.reconnectSuccessCount > 0) {
             logParams("SenderCon_Connect_Param") {
-                it.param("Connect_check", checkStr)
+                param("Connect_check", checkStr)
             }
             // The stored tracking list is read, appended to and written back so that the entry
             // persists.
@@ -239,7 +239,7 @@ var connectSenderUtils=ConnectSenderUtils()
             logParams("SenderPortal_Connect_Param") {
                 // The elapsed time is in whole seconds, truncated: 4500 ms since timeStartConnect
                 // is logged as "4".
-                it.param(
+                param(
                     "Connect_time",
                     ((System.currentTimeMillis() - timeStartConnect) / 1000).toString()
                 )
@@ -277,7 +277,7 @@ var connectSenderUtils=ConnectSenderUtils()
     override fun subscribeObserver(view: View) {
         try {
             viewLifecycleOwner.let { lifecycleOwner ->
-                updateDataViewModel.upDataSelect.observe(lifecycleOwner) {
+                updateDataViewModel.getUpDataSelect().observe(lifecycleOwner) {
                     if (it != null) {
                         Log.d(
                             "AnnaOCAAAAA",
@@ -308,12 +308,12 @@ var connectSenderUtils=ConnectSenderUtils()
 
     private fun loadBanner() {
         context?.let { context ->
-            if (context.haveNetworkConnection()) {
+            if (haveNetworkConnection(context)) {
                 if (!Constants.PREMIUM) {
                     showAdsBanner(
                         "ADMOB_Scandevice_Banner_Adaptive",
                         binding.flAdssGroup.adViewGroup,
-                        flAds = binding.flAdss
+                        view = binding.flAdss
                     )
                 } else {
                     binding.flAdss.gone()

@@ -197,7 +197,7 @@ fun HostPotClientFragment.connectFaile() {
                     }, {
                         logEvent("SenderCon_GosettingDia_GoSetting_tap")
                         check = false
-                        connectSetting = true
+                        isConnectSetting = true
                         startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     })
                 })

@@ -38,7 +38,7 @@ class HostPotServerFragment(val prefUtil: PrefUtil) :
             // binder throws ClassCastException.
             val binder = service as ServerService.LocalBinder
             server = binder.getService()
-            initHostPot(this@HostPotServerFragment)
+            initHostPot()
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -48,7 +48,7 @@ class HostPotServerFragment(val prefUtil: PrefUtil) :
     override fun init(view: View) {
         // This flag is cleared only in onDestroy, so it stays true through onStop/onStart cycles.
         Constants.blockOpenads = true
-        listener(this)
+        listener()
         logEvent("ReceiverCon_show")
     }
 

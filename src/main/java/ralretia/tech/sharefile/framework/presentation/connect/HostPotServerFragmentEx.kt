@@ -21,7 +21,7 @@ fun HostPotServerFragment.initHostPot() {
         hostspot.nameDevice = prefUtil.userName
         // These fields are set before the QR is built, so create2 receives the updated hotspot.
         hostspot.uri = prefUtil.avatarPos
-        hostspot.home = isHome
+        hostspot.isHome = isHome
         binding.ivIcon.setImageURI(context?.getUriAvatar(prefUtil.avatarPos))
         binding.tvNameDevice.setText(prefUtil.userName)
         binding.tvSsid.setText(hostspot.name)
@@ -50,10 +50,10 @@ fun HostPotServerFragment.startConnectServer(hotspotName: String, hotspotPasswor
                     connectReceiver.sendProfile(
                         ProfileModel(
                             name = prefUtil.userName,
-                            urlAvatar = prefUtil.avatarUser,
-                            uriAvatar = prefUtil.avatarPos,
-                            ssId = hotspotName,
-                            password = hotspotPassword,
+                            avatarUser = prefUtil.avatarUser,
+                            avatarPos = prefUtil.avatarPos,
+                            hotspotName = hotspotName,
+                            hotspotPassword = hotspotPassword,
                         )
                     )
 
@@ -62,7 +62,7 @@ fun HostPotServerFragment.startConnectServer(hotspotName: String, hotspotPasswor
                     )
                 } else {
                     context?.let {
-                        showDialogFailSendConnect(it, lifecycle, {}) {
+                        it.showDialogFailSendConnect(lifecycle, {}) {
                             // Pops back to homeFragment and keeps it on the stack, since inclusive
                             // is false.
                             navController.popBackStack(
@@ -81,8 +81,9 @@ fun HostPotServerFragment.listener() {
     // Taps within 1000 ms of the previous one are ignored.
     binding.tvEditPassword.setPreventDoubleClickScaleView(1000) {
         context?.let {
-            showDialogEditPassword(it, lifecycle, password, {}) {
+            it.showDialogEditPassword(lifecycle, password, {}) {
                 password = it
+                server?.password = it
                 binding.tvPassWord.setText(context?.getString(R.string.password).plus(": ").plus(it))
                 // Rebuilds the hotspot views and QR, and its callback schedules another
                 // startConnectServer with the current values.

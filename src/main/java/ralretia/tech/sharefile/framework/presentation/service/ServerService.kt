@@ -102,6 +102,9 @@ class ServerService : Service() {
         receiveConnect()
 
         receiveProfile()
+        // A sender that reconnected by itself marks it with 29; echoing it makes the sender
+        // send its sessions again.
+        serverMessage?.setReceiveType { if (it == 29) serverMessage?.sendType(29) }
     }
 
     fun sendMessage(message: String) {

@@ -127,7 +127,7 @@ class TransferFileGridAdapter(
             binding.imgButton.gone()
             binding.imgStatus.gone()
             // States 0 and 5 look the same with a cancel button; 2 shows a pending button.
-            when (item.isStatusTransfer()) {
+            when (item.isStatusTransfer) {
                 0 -> {
                     binding.progress.show()
                     binding.bgBlack.show()

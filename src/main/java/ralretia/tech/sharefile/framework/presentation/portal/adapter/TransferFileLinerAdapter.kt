@@ -104,7 +104,7 @@ class TransferFileLinerAdapter constructor(
          * Status codes outside 1 to 5 keep whatever icon is already set.
          */
         private fun setStatus(item: FileModel) {
-            when (item.isStatusTransfer()) {
+            when (item.isStatusTransfer) {
                 1 -> {
                     binding.imgButtonStatus.setImageResource(R.drawable.ic_file_done)
                 }

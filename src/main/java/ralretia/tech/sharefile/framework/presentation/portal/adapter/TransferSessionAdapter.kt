@@ -77,21 +77,21 @@ class TransferSessionAdapter constructor(
         }
 
         fun bind(item: TransferSessionModel, isUpdate: Boolean) {
-            showRv(this, item)
-            setSizeText(this, item)
-            setProfile(this, item)
-            submitData(this, item)
+            showRv(item)
+            setSizeText(item)
+            setProfile(item)
+            submitData(item)
         }
 
         private fun listener(item: DateSelect) {
         }
 
         private fun initRv() {
-            initRvImage(this)
-            initRvVideo(this)
-            initRvMusic(this)
-            initRvDocument(this)
-            initRvApp(this)
+            initRvImage()
+            initRvVideo()
+            initRvMusic()
+            initRvDocument()
+            initRvApp()
         }
 
         /**
@@ -100,14 +100,14 @@ class TransferSessionAdapter constructor(
          */
         fun update(updateFile: UpdateFile?) {
             updateFile?.file?.let {
-                update(this, it)
+                update(it)
             }
             updateFile?.file?.let {
                 // Status 1: transfer finished, refresh the session size
-                if (it.isStatusTransfer() == 1) {
+                if (it.isStatusTransfer == 1) {
                     // bindingAdapterPosition gives this row's current index in currentList.
                     val item = currentList[bindingAdapterPosition]
-                    setSizeText(this, item)
+                    setSizeText(item)
                 }
             }
         }

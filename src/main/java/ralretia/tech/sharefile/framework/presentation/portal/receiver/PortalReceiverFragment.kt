@@ -46,8 +46,8 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
         ProfileModel("", "", 0)
 
     var adapter: TransferSessionAdapter = TransferSessionAdapter(
-        getStatusClickListener(this),
-        getItemClickListener(this)
+        getStatusClickListener(),
+        getItemClickListener()
     )
     var dialogQR: Dialog? = null
     val listSession: MutableList<TransferSessionModel> = mutableListOf()
@@ -65,7 +65,7 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             val binder = service as ServerService.LocalBinder
-            server = binder.service
+            server = binder.getService()
             mBound = true
             initServerCallback()
             // The server callbacks are registered first so that nothing produced by the sync is
@@ -122,7 +122,7 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
         logEvent("ReceiverPortal_back_tap")
         logEvent("DisconnectCheckDia_show")
         context?.run {
-            showDialogDisconnect(this, lifecycle, {
+            showDialogDisconnect(lifecycle, {
                 logEvent("DisconnectCheckDia_Cancel_tap")
             }) {
                 logEvent("DisconnectCheckDia_Disconnect_tap")
@@ -193,10 +193,7 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
                         .div(1024)
                         .round(2)
                 } MB - ${context?.let {
-                    TimeUtils.formatTimeSecond(
-                        it,
-                        transferInfo.time
-                    )
+                    with(TimeUtils) { it.formatTimeSecond(transferInfo.time) }
                 }}"
             // The bar fraction is progress over total, e.g. 512 of 2048 gives 0.25.
             binding.pvTotal.setProgress(transferInfo.progress / transferInfo.total)

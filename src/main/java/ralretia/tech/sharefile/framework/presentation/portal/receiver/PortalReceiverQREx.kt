@@ -19,7 +19,7 @@ fun PortalReceiverFragment.showQr() {
     server?.apply {
         // When online, the current hotspot's credentials are reused; otherwise a new hotspot is
         // set up and reported in the callback.
-        if (this@showQr.isOnline()) {
+        if (this@showQr.isOnline) {
             myProfile.hotspotName = currentHostPost.name
             myProfile.hotspotPassword = currentHostPost.password
             data.postValue(
@@ -34,9 +34,9 @@ fun PortalReceiverFragment.showQr() {
             initHostPot {
                 myProfile.hotspotName = it.name
                 myProfile.hotspotPassword = it.password
-                it.setNameDevice(myProfile.name)
-                it.setUri(myProfile.avatarPos)
-                it.setHome(false)
+                it.nameDevice = myProfile.name
+                it.uri = myProfile.avatarPos
+                it.isHome = false
                 data.postValue(it)
             }
         }

@@ -16,7 +16,7 @@ import ralretia.tech.sharefile.util.showDialogDisConnectRename
 import ralretia.tech.sharefile.util.showDialogFailSendConnect
 
 fun PortalReceiverFragment.initServerCallback() {
-    this.server?.listReceiverCallback = { files: List<FileShareInfo>, token: String, order: Int ->
+    this.server?.setListReceiverCallback { files: List<FileShareInfo>, token: String, order: Int ->
         createTransferSession(token, files, order)
         handle.post {
             Log.d("HIDUASAAASS",token)
@@ -61,7 +61,7 @@ fun PortalReceiverFragment.initServerCallback() {
 
     })
 
-    this.server?.fileStatusListener = { token, status ->
+    this.server?.setFileStatusListener { token, status ->
         this.server?.setStatusFileReceive(token, status)
         Log.d("success", "initServerCallback: " + status)
 
@@ -96,7 +96,7 @@ fun PortalReceiverFragment.initServerCallback() {
                 dialogDisconnect?.dismiss()
                 dialogQR?.dismiss()
 
-                dialogConnectFail = context?.showDialogFailSendConnect(lifecycle, onClickCancel = {
+                dialogConnectFail = context?.showDialogFailSendConnect(lifecycle, onCancel = {
                 }) {
                     popToHome()
                 }
@@ -155,7 +155,7 @@ fun PortalReceiverFragment.createTransferSession(
         val mapToFileModel = mutableListOf<FileModel>()
         list.forEach { file ->
             transferInfo.total += file.size
-            val fileModel = TransferSessionUtils.mapToFileModel(file, token)
+            val fileModel = with(TransferSessionUtils) { file.mapToFileModel(token) }
             // New files start at 0 when online and 2 when offline, matching the mapping applied on
             // connect-status changes.
             if (isOnline) {
@@ -167,7 +167,7 @@ fun PortalReceiverFragment.createTransferSession(
             mapToFileModel.add(fileModel)
         }
         Log.d("zzzz", "createTransferSession: " + index)
-        session = TransferSessionUtils.mapToTransferSession(mapToFileModel, token)
+        session = with(TransferSessionUtils) { mapToFileModel.mapToTransferSession(token) }
         session.onlineStatus = isOnline
         session.receiverProfile = myProfile
         session.senderProfile = otherProfile
@@ -255,7 +255,7 @@ fun PortalReceiverFragment.updateProgress(fileShareInfo: FileShareInfo) {
         // Once a file is at 3 or 1, later progress events are ignored so its bar is not pulled
         // back.
         if (model.isStatusTransfer == 3 || model.isStatusTransfer == 1) return
-        model.progression = fileShareInfo.progression
+        model.progression = fileShareInfo.progression.toFloat()
         model.size = fileShareInfo.size
 
         if (model.isStatusTransfer != 1)
@@ -303,7 +303,7 @@ fun PortalReceiverFragment.getBeforeSize(tokenFile: String, isUpdateBeforeSize: 
     try {
         val files: MutableList<FileShareInfo> = mutableListOf()
         this.listSession.forEach {
-            val mapToList = TransferSessionUtils.mapToList(it)
+            val mapToList = with(TransferSessionUtils) { it.mapToList() }
             files.addAll(mapToList)
         }
         var beforeSize = 0f; var total = 0f;

@@ -27,11 +27,11 @@ class PortalReceiverViewModel() : ViewModel() {
         val rd = Random()
         val ts = TransferSessionModel(
             "123",
-            isChange = true,
-            sender = ProfileModel(first = "aaa"),
-            receiver = ProfileModel(first = "bbb")
+            onlineStatus = true,
+            senderProfile = ProfileModel(name = "aaa"),
+            receiverProfile = ProfileModel(name = "bbb")
         )
-        var image = FileModel(idSession = 1L, type = 1, name = "aaaa", size = "bbbb", thumbnail = "cccc", percent = 100.0f, fileTransfer = 0L)
+        var image = FileModel(idTransfer = 1L, type = 1, name = "aaaa", path = "bbbb", linkThumb = "cccc", progression = 100.0f, timeCreated = 0L)
         for (i in 0..15) {
             // copy() gives each entry its own object, so setting tokenFile does not rewrite
             // earlier entries.
@@ -41,21 +41,21 @@ class PortalReceiverViewModel() : ViewModel() {
             image.isStatusTransfer = rd.nextInt(6)
             ts.listImage.add(image)
         }
-        var video = FileModel(idSession = 1L, type = 2, name = "aaaa", size = "bbbb", thumbnail = "cccc", fileTransfer = 0L)
+        var video = FileModel(idTransfer = 1L, type = 2, name = "aaaa", path = "bbbb", linkThumb = "cccc", timeCreated = 0L)
         for(i in 0..7){
             video = video.copy()
             video.tokenFile = "2234$i"
             // Durations are random in 0 to 1,999,999.
-            video.duration = rd.nextInt(2000000)
+            video.duration = rd.nextInt(2000000).toLong()
             ts.listVideo.add(video)
         }
-        var music = FileModel(idSession = 1L, type = 5, name = "aaaa", size = "bbbb", thumbnail = "cccc", percent = 100.0f, fileTransfer = 0L)
+        var music = FileModel(idTransfer = 1L, type = 5, name = "aaaa", path = "bbbb", linkThumb = "cccc", progression = 100.0f, timeCreated = 0L)
         for(i in 0..7){
             music = music.copy()
             music.tokenFile = "3234$i"
             ts.listMusic.add(music)
         }
-        var document = FileModel(idSession = 1L, type = 4, name = "aaaa", size = "bbbb", thumbnail = "cccc", fileTransfer = 0L)
+        var document = FileModel(idTransfer = 1L, type = 4, name = "aaaa", path = "bbbb", linkThumb = "cccc", timeCreated = 0L)
         val ext = arrayOf("excel", "pdf", "powerpoint", "word")
         for(i in 0..7){
             document = document.copy()
@@ -63,7 +63,7 @@ class PortalReceiverViewModel() : ViewModel() {
             document.typeDoc = ext.get(rd.nextInt(4))
             ts.listDocument.add(document)
         }
-        var app = FileModel(idSession = 1L, type = 3, name = "aaaa", size = "bbbb", thumbnail = "cccc", fileTransfer = 0L)
+        var app = FileModel(idTransfer = 1L, type = 3, name = "aaaa", path = "bbbb", linkThumb = "cccc", timeCreated = 0L)
         for(i in 0..7){
             app = app.copy()
             app.tokenFile = "5234$i"

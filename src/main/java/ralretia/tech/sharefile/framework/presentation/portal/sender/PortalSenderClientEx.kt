@@ -66,7 +66,7 @@ fun PortalSenderFragment.initClientCallback() {
         updateStatus(tokenFile, i)
     }
 
-    client?.getConnectStatus()?.observe(viewLifecycleOwner, Observer {
+    client?.connectStatus?.observe(viewLifecycleOwner, Observer {
         // An empty status is ignored. Only "status_success" counts as online.
         if (it.isNullOrEmpty()) return@Observer
         isOnline = it == "status_success"
@@ -95,7 +95,7 @@ fun PortalSenderFragment.initClientCallback() {
         }
         adapter.notifyDataSetChanged()
     })
-    client?.getOthersProfile()?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+    client?.othersProfile?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
         otherProfile = it
         listTransferSession.forEach { s ->
             s.receiverProfile = it
@@ -132,7 +132,7 @@ fun PortalSenderFragment.navDisConnect(it: String) {
             }
         }
         dialogDisconnect = context?.let {
-            showDialogDisConnectRename(it, true,lifecycle) {
+            it.showDialogDisConnectRename(true,lifecycle) {
                 updateDataBaseFileModel()
 
                 safeNav(
@@ -181,7 +181,7 @@ fun PortalSenderFragment.updateProgress(fileShareInfo: FileShareInfo) {
 
     fileSend?.let {
 
-        it.progression = fileShareInfo.progression
+        it.progression = fileShareInfo.progression.toFloat()
         it.size = fileShareInfo.size
         // A status-1 file keeps status 1 and its full size. Any other file is set to 5 by a
         // progress report.
@@ -230,7 +230,7 @@ fun PortalSenderFragment.getBeforeSize(
     var nowIsTransfer = true
     val listFile = ArrayList<FileShareInfo>()
     listTransferSession.forEach { ts ->
-        listFile.addAll(TransferSessionUtils.mapToList(ts))
+        listFile.addAll(with(TransferSessionUtils) { ts.mapToList() })
     }
     listFile.forEach { fi ->
         Log.d(

@@ -67,7 +67,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
         )
     var otherProfile = ProfileModel()
     var adapter =
-        TransferSessionAdapter(getStatusClickListener(this), getItemClickListener(this))
+        TransferSessionAdapter(getStatusClickListener(), getItemClickListener())
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -178,7 +178,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
                 onCancel = {
                     logEvent("CheckConDia_Cancel_tap")
                 },
-                onReConnect = {
+                onReconnect = {
                     logEvent("CheckConDia_ReCon_tap")
                     safeNav(
                         R.id.portalSenderFragment,
@@ -278,9 +278,9 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
 
                             // Status code depends on whether the other side is online
                             if (isOnline) {
-                                file.statusTransfer = 0
+                                file.isStatusTransfer = 0
                             } else {
-                                file.statusTransfer = 2
+                                file.isStatusTransfer = 2
                             }
                             mapFile[file.tokenFile] = file
                             transferInfo.total += file.size.toFloat()
@@ -288,7 +288,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
                         }
 
                     }
-                    val session = TransferSessionUtils.createTransferSession(transferSession)
+                    val session = with(TransferSessionUtils) { transferSession.createTransferSession() }
                     session.onlineStatus = isOnline
                     session.otherProfile = otherProfile
                     session.receiverProfile = otherProfile
@@ -306,7 +306,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
             }
 
         }
-        updateDataViewModel.upDataSelect.observe(viewLifecycleOwner) {
+        updateDataViewModel.getUpDataSelect().observe(viewLifecycleOwner) {
             if (it != null) {
                 resetData(it.toMutableList(), updateDataViewModel)
             }
@@ -321,16 +321,14 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
 
             // Bytes are shown as MB to two decimals: 5,242,880 / 1024 / 1024 = 5.0 MB.
             binding.tvPortalInfo.text =
-                "${getString(R.string.receive_new)}: ${round(transferInfo.progress / 1024 / 1024, 2)} MB - ${
+                "${getString(R.string.receive_new)}: ${(transferInfo.progress / 1024 / 1024).round(2)} MB - ${
                     context?.let { it1 ->
-                        TimeUtils.formatTimeSecond(
-                            it1, transferInfo.time
-                        )
+                        with(TimeUtils) { it1.formatTimeSecond(transferInfo.time) }
                     }
                 }"
             // Progress and total are in the same unit, so this is a 0..1 fraction; total is reset
             // to 0 and rebuilt from file sizes whenever the session list loads.
-            binding.pvTotal.progress = transferInfo.progress / transferInfo.total
+            binding.pvTotal.setProgress(transferInfo.progress / transferInfo.total)
         }
 
     }

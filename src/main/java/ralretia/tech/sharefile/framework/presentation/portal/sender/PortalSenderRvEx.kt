@@ -10,7 +10,7 @@ import ralretia.tech.sharefile.framework.presentation.portal.adapter.TransferSes
 
 fun PortalSenderFragment.getStatusClickListener(): ((FileModel) -> Unit) {
     return {
-        val status = it.isStatusTransfer()
+        val status = it.isStatusTransfer
         // Only statuses 0 and 5 can be cancelled; taps on other statuses do nothing. The peer is
         // sent status 3 first, then the file is cancelled. The row is set to 3 even when client is
         // null.
@@ -19,7 +19,7 @@ fun PortalSenderFragment.getStatusClickListener(): ((FileModel) -> Unit) {
 
             client?.sendFileStatus(it.tokenFile, 3)
             client?.cancelFile(it.tokenFile)
-            updateStatus(this,it.tokenFile, 3)
+            updateStatus(it.tokenFile, 3)
         }
     }
 }
@@ -63,7 +63,7 @@ fun PortalSenderFragment.updateItem(fileModel: FileModel) {
         handle.post {
             // For status 5 the shared holder is sent, so the row gets whatever file it holds when
             // the post runs. Other statuses send a fresh holder with this fileModel.
-            if (fileModel.isStatusTransfer() != 5) {
+            if (fileModel.isStatusTransfer != 5) {
                 Log.d("zzzz1", "updateItem: " + fileModel.name + " " + fileModel.tokenFile)
                 adapter.notifyItemChanged(position, UpdateFile(fileModel))
             } else {

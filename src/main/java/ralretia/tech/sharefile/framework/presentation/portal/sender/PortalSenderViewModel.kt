@@ -25,16 +25,16 @@ class PortalSenderViewModel : ViewModel() {
         val transferSessionModel = TransferSessionModel(
             "123",
             true,
-            sender = ProfileModel(deviceName = "aaa"),
-            receiver = ProfileModel(deviceName = "bbb")
+            senderProfile = ProfileModel(name = "aaa"),
+            receiverProfile = ProfileModel(name = "bbb")
         )
         var file = FileModel(
-            size = 1L,
-            type = 1.toShort(),
-            idRef = "aaaa",
-            nameNode = "bbbb",
-            clientAddress = "cccc",
-            progress = 100f,
+            size = 1f,
+            type = 1,
+            tokenFile = "aaaa",
+            name = "bbbb",
+            path = "cccc",
+            progression = 100f,
             duration = 0L
         )
         for (i in 0..15) {
@@ -44,17 +44,17 @@ class PortalSenderViewModel : ViewModel() {
             // i runs 0..15, so the tokens are "12340" through "123415".
             file.tokenFile = "1234$i"
             // nextInt(6) gives a status from 0 to 5.
-            file.statusTransfer = r.nextInt(6).toShort()
+            file.isStatusTransfer = r.nextInt(6)
             transferSessionModel.listImage.add(file)
         }
         val lastImageFile = file
 
         file = FileModel(
-            size = 1L,
-            type = 2.toShort(),
-            idRef = "aaaa",
-            nameNode = "bbbb",
-            clientAddress = "cccc",
+            size = 1f,
+            type = 2,
+            tokenFile = "aaaa",
+            name = "bbbb",
+            path = "cccc",
             duration = 0L
         )
         for (i in 0..7) {
@@ -66,12 +66,12 @@ class PortalSenderViewModel : ViewModel() {
         }
 
         file = FileModel(
-            size = 1L,
-            type = 5.toShort(),
-            idRef = "aaaa",
-            nameNode = "bbbb",
-            clientAddress = "cccc",
-            progress = 100f,
+            size = 1f,
+            type = 5,
+            tokenFile = "aaaa",
+            name = "bbbb",
+            path = "cccc",
+            progression = 100f,
             duration = 0L
         )
         for (i in 0..7) {
@@ -81,11 +81,11 @@ class PortalSenderViewModel : ViewModel() {
         }
 
         file = FileModel(
-            size = 1L,
-            type = 4.toShort(),
-            idRef = "aaaa",
-            nameNode = "bbbb",
-            clientAddress = "cccc",
+            size = 1f,
+            type = 4,
+            tokenFile = "aaaa",
+            name = "bbbb",
+            path = "cccc",
             duration = 0L
         )
         val typeDoc = arrayOf("excel", "pdf", "powerpoint", "word")
@@ -97,11 +97,11 @@ class PortalSenderViewModel : ViewModel() {
             transferSessionModel.listDocument.add(file)
         }
         file = FileModel(
-            size = 1L,
-            type = 3.toShort(),
-            idRef = "aaaa",
-            nameNode = "bbbb",
-            clientAddress = "cccc",
+            size = 1f,
+            type = 3,
+            tokenFile = "aaaa",
+            name = "bbbb",
+            path = "cccc",
             duration = 0L
         )
         for (i in 0..7) {
