@@ -593,6 +593,9 @@ fun Context.showDialogRemoveHistory(
 
 }
 
+fun showDialogRemoveHistory(context: Context, lifecycle: Lifecycle, resIdTitle: Int, resIdContent: Int, onConfirm: () -> Unit) =
+    context.showDialogRemoveHistory(lifecycle, resIdTitle, resIdContent, onConfirm = onConfirm)
+
 fun Context.showDialogConnect(
     lifecycle: Lifecycle,
     profileModel: ProfileModel,

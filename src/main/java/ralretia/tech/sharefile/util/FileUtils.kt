@@ -245,3 +245,9 @@ object FileUtils {
         }
     }
 }
+
+@JvmName("checkFileExistsIn")
+fun Context.checkFileExists(fileModel: FileModel) = checkFileExists(this, fileModel)
+
+@JvmName("openFileOf")
+fun FileModel.openFile(context: Context, onFailed: () -> Unit) = openFile(this, context, onFailed)

@@ -29,7 +29,7 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryFragmentBinding>(HistoryFrag
     val listTypeAll: MutableList<Int> = mutableListOf()
 
     override fun init(view: View) {
-        initTabsHistoryTypeWithViewPager(this)
+        initTabsHistoryTypeWithViewPager()
         initEvents()
         loadBanner()
     }
@@ -72,7 +72,7 @@ class HistoryFragment : Hilt_HistoryFragment<HistoryFragmentBinding>(HistoryFrag
                 lifecycle,
                 R.string.clear_all_history_title,
                 R.string.clear_all_history_content,
-                onRemove = {
+                onConfirm = {
                     transferViewModel.clearAllFileHistory(
                         {
                             Messenger.notifyToAllRecipient(1)

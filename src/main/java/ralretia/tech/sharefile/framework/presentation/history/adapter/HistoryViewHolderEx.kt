@@ -80,19 +80,19 @@ fun HistoryAdapter.HistoryViewHolder.showRv() {
  * list. A list of the same size as the current one is not resubmitted. isExpand is unused here.
  */
 fun HistoryAdapter.HistoryViewHolder.submitData(isExpand: Boolean = false) {
-    if (images.isNotEmpty() && imageAdapter.currentList.size != images.size) {
+    if (images.isNotEmpty() && imageAdapter.currentList != images) {
         imageAdapter.submitList(images)
     }
-    if (videos.isNotEmpty() && videoAdapter.currentList.size != videos.size) {
+    if (videos.isNotEmpty() && videoAdapter.currentList != videos) {
         videoAdapter.submitList(videos)
     }
-    if (musics.isNotEmpty() && musicAdapter.currentList.size != musics.size) {
+    if (musics.isNotEmpty() && musicAdapter.currentList != musics) {
         musicAdapter.submitList(musics)
     }
-    if (documents.isNotEmpty() && documentAdapter.currentList.size != documents.size) {
+    if (documents.isNotEmpty() && documentAdapter.currentList != documents) {
         documentAdapter.submitList(documents)
     }
-    if (apks.isNotEmpty() && apkAdapter.currentList.size != apks.size) {
+    if (apks.isNotEmpty() && apkAdapter.currentList != apks) {
         apkAdapter.submitList(apks)
     }
 }
@@ -116,11 +116,11 @@ fun HistoryAdapter.HistoryViewHolder.expandData(models: List<FileModel>) {
 
         withContext(Dispatchers.Main) {
             // The mode is set before submitting so items bound from the new lists use it.
-            imageAdapter.isExpand = true
-            videoAdapter.isExpand = true
-            musicAdapter.isExpand = true
-            documentAdapter.isExpand = true
-            apkAdapter.isExpand = true
+            imageAdapter.setExpand(true)
+            videoAdapter.setExpand(true)
+            musicAdapter.setExpand(true)
+            documentAdapter.setExpand(true)
+            apkAdapter.setExpand(true)
 
             submitData()
             showRv()
@@ -167,11 +167,11 @@ fun HistoryAdapter.HistoryViewHolder.collapseData(models: List<FileModel>) {
         val apkTitle = binding.root.context.getString(R.string.apk_files) + ": (" + apks.filter { it.isStatusTransfer == 1 }.size + "/${apks.size})"
 
         withContext(Dispatchers.Main) {
-            imageAdapter.isExpand = false
-            videoAdapter.isExpand = false
-            musicAdapter.isExpand = false
-            documentAdapter.isExpand = false
-            apkAdapter.isExpand = false
+            imageAdapter.setExpand(false)
+            videoAdapter.setExpand(false)
+            musicAdapter.setExpand(false)
+            documentAdapter.setExpand(false)
+            apkAdapter.setExpand(false)
 
             submitData()
             showRv()

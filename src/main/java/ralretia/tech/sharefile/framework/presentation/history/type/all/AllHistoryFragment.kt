@@ -75,7 +75,7 @@ class AllHistoryFragment : Hilt_AllHistoryFragment<FileHistoryFragmentBinding>(
      * Removal runs only after the user confirms the dialog.
      */
     private val onHistoryModelDelete: (HistoryModel) -> Unit = {
-        requireContext().showDialogRemoveHistory(lifecycle, R.string.clear_history_title, R.string.clear_history_content, onPositiveClick =  {
+        requireContext().showDialogRemoveHistory(lifecycle, R.string.clear_history_title, R.string.clear_history_content, onConfirm =  {
             transferViewModel.removeTransfer(it.transferFile.idTransfer.toInt()) {
                 // Every recipient for this transfer type is notified, not only this fragment.
                 Messenger.notifyToAllRecipient(typeTransfer)

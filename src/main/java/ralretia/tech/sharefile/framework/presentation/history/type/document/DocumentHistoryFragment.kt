@@ -38,7 +38,7 @@ class DocumentHistoryFragment :
     private val historyAdapter by lazy {
         HistoryAdapter(typeTransfer,
             onHistoryModelDelete,
-            itemAds = {
+            onShowIap = {
                 EventBus.getDefault().post(EventIap(1, false, "IAP_History_Banner"))
             })
     }
@@ -51,7 +51,7 @@ class DocumentHistoryFragment :
             lifecycle,
             R.string.clear_history_title,
             R.string.clear_history_content,
-            confirm = {
+            onConfirm = {
                 transferViewModel.removeFiles(it.file) {
                     fetchData()
                     Messenger.notifyToAllHistoryRecipient(typeTransfer)
@@ -76,9 +76,9 @@ class DocumentHistoryFragment :
                 GlobalScope.launch(Dispatchers.Default) {
                     // A null history leaves the views as they are.
                     it ?: return@launch
-                    // keep only document files (type 4) and drop entries left without files
+                    // keep only document files (types 4 and 7) and drop entries left without files
                     val newData = it.asFlow().map {
-                        HistoryModel(it.transferFile, it.file.filter { it.type == 4 })
+                        HistoryModel(it.transferFile, it.file.filter { it.type == 4 || it.type == 7 })
                     }.filter {
                         it.file.isNotEmpty()
                     }.toList()
