@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing 3.x's PurchasesUpdatedListener: told of purchases made through a
-// purchase flow. The stand-in BillingClient starts no purchase flow.
+// purchase flow. The stand-in BillingClient's flows all end cancelled, with no purchases.
 package com.android.billingclient.api
 
 fun interface PurchasesUpdatedListener {
