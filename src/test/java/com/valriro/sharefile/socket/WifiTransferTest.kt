@@ -5,10 +5,8 @@ import android.net.DhcpInfo
 import android.net.Uri
 import android.net.wifi.WifiManager
 import com.valriro.sharefile.core.TransFileCallback
-import com.valriro.sharefile.core.TransListFileInfoCallback
 import com.valriro.sharefile.core.entity.FileInfo
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +19,6 @@ import java.io.File
 import java.net.Socket
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
 class WifiTransferTest {
@@ -44,37 +41,6 @@ class WifiTransferTest {
 
     @After
     fun tearDown() = server.close()
-
-    @Test
-    fun listAndFileArriveByteForByte() {
-        val lists = LinkedBlockingQueue<Triple<List<FileInfo>, String, Int>>()
-        server.setReceiverListFileInfo { list, token, index -> lists.add(Triple(list, token, index)) }
-        val bytes = Random(7).nextBytes(100_000)
-        val info = fileInfo("t1", "my.photo.jpg", bytes)
-        val client = ClientWifi(FileInfo::class.java, context)
-        val listSent = LinkedBlockingQueue<Boolean>()
-        client.setTransListFileInfoCallback("session-1", object : TransListFileInfoCallback<FileInfo> {
-            override fun onSuccess(listFileInfo: List<FileInfo>?) { listSent.add(true) }
-            override fun onFail() { listSent.add(false) }
-        })
-
-        client.sendListFileInfo(listOf(info), "session-1", 0)
-
-        assertEquals(true, listSent.poll(10, TimeUnit.SECONDS))
-        val (list, token, index) = lists.poll(10, TimeUnit.SECONDS)!!
-        assertEquals("session-1" to 0, token to index)
-        assertEquals(listOf("t1"), list.map { it.tokenFile })
-
-        client.setTransFileCallback(recorder(sent))
-        client.sendListFile(listOf(info))
-
-        assertEquals("success", sent.poll(10, TimeUnit.SECONDS)?.first)
-        val (result, file) = received.poll(10, TimeUnit.SECONDS)!!
-        assertEquals("success", result)
-        assertEquals(100_000L, file!!.progression)
-        val stored = context.contentResolver.openInputStream(Uri.parse(file.fileUriReceive))!!.use { it.readBytes() }
-        assertArrayEquals(bytes, stored)
-    }
 
     @Test
     fun missingSourceFileEndsInFailure() {

@@ -2,7 +2,6 @@ package ralretia.tech.sharefile.testing
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -17,7 +16,6 @@ import android.os.Process
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -51,14 +49,38 @@ class PhoneHotspot : ShadowWifiManager() {
 }
 
 /**
- * Two phones in one process, a receiver and a sender, with the system's part played here: both
- * may do all the app asks, the sender's Wi-Fi has the receiver (127.0.0.1) as its gateway, and
- * the app's services are created as the system would and answer its binds.
+ * The system's part for the app's services: it creates them as a phone would and answers the
+ * app's binds with them. close() ends the apps, then the services (their ports are fixed).
+ */
+class AppServices {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val services = listOf(ServerService::class.java, ClientService::class.java).map { service ->
+        Robolectric.buildService(service).create().also {
+            val intent = Intent(context, service)
+            shadowOf(RuntimeEnvironment.getApplication())
+                .setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(context, service), it.get().onBind(intent))
+        }
+    }
+
+    init {
+        // As on a phone, leaving a service doesn't report it gone.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+    }
+
+    fun close() {
+        AppDriver.closeAll()
+        services.forEach { it.destroy() }
+    }
+}
+
+/**
+ * Two phones in one process, a receiver and a sender: both may do all the app asks, and the
+ * sender's Wi-Fi has the receiver (127.0.0.1) as its gateway.
  */
 class Phones {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val services = mutableListOf<ServiceController<*>>()
     val media = TestMediaStore.install()
+    private val services = AppServices()
 
     init {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -77,19 +99,6 @@ class Phones {
         shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007F })
         shadowOf(wifi.connectionInfo).setInetAddress(InetAddress.getByName("127.0.0.1"))
         shadowOf(wifi).setConnectionInfo(wifi.connectionInfo)
-        // As on a phone, leaving a service doesn't report it gone.
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
-        run(ServerService::class.java)
-        run(ClientService::class.java)
-    }
-
-    private fun run(service: Class<out Service>) {
-        val controller = Robolectric.buildService(service).create()
-        val intent = Intent(context, service)
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(context, service), controller.get().onBind(intent)
-        )
-        services += controller
     }
 
     /** The system grants the sender's request to join the hotspot's network. */
@@ -98,8 +107,5 @@ class Phones {
         shadowOf(connectivity).networkCallbacks.last().onAvailable(ShadowNetwork.newInstance(7))
     }
 
-    fun close() {
-        AppDriver.closeAll()
-        services.forEach { it.destroy() }
-    }
+    fun close() = services.close()
 }

@@ -7,26 +7,36 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ralretia.tech.sharefile.R
+import ralretia.tech.sharefile.business.domain.HistoryModel
 import ralretia.tech.sharefile.business.domain.HostPost
+import ralretia.tech.sharefile.framework.presentation.action.TransferViewModel
 import ralretia.tech.sharefile.framework.presentation.connect.HostPotClientFragment
+import ralretia.tech.sharefile.framework.presentation.service.ClientService
 import ralretia.tech.sharefile.testing.AppDriver
 import ralretia.tech.sharefile.testing.PhoneHotspot
 import ralretia.tech.sharefile.testing.Phones
+import ralretia.tech.sharefile.testing.awaitMain
 import ralretia.tech.sharefile.testing.descendants
 import java.util.concurrent.CountDownLatch
 
@@ -50,30 +60,34 @@ class TransferTest {
         idle(1)
     }
 
-    /**
-     * The sending phone picks a photo and a song on the Send screen, sends, and scans the
-     * receiver's QR; it joins the hotspot and both phones reach their portals.
-     */
+    /** The sending phone picks a photo and a song on the Send screen and sends: it is asked to scan. */
+    private fun sender() = AppDriver(secondPhone = true).apply {
+        idle(10)
+        click(R.id.layoutSend)
+        idle(2)
+        click(R.id.clGuide)
+        view<TabLayout>(R.id.tbTypeFile).getTabAt(0)!!.select()
+        idle(2)
+        activity.window.decorView.descendants().first { it.id == R.id.imvItem && it.isShown }.let { it.parent as View }.performClick()
+        view<TabLayout>(R.id.tbTypeFile).getTabAt(3)!!.select()
+        idle(2)
+        activity.window.decorView.descendants().first { it is TextView && it.text == "song.mp3" && it.isShown }.let { it.parent as View }.performClick()
+        idle(1)
+        click(R.id.clSend)
+        waitFor { at == "hostPotClientFragment" }
+        idle(1)
+    }
+
+    private fun AppDriver.scan(code: Result) {
+        (fragment as HostPotClientFragment).mCaptureHelper!!.onResult(code)
+        settle()
+    }
+
+    /** The sender scans the receiver's QR and joins its hotspot; both phones reach their portals. */
     private fun connect(receiver: AppDriver, beforeScan: () -> Unit = {}): AppDriver {
-        val sender = AppDriver(secondPhone = true).apply {
-            idle(10)
-            click(R.id.layoutSend)
-            idle(2)
-            click(R.id.clGuide)
-            view<TabLayout>(R.id.tbTypeFile).getTabAt(0)!!.select()
-            idle(2)
-            activity.window.decorView.descendants().first { it.id == R.id.imvItem && it.isShown }.let { it.parent as View }.performClick()
-            view<TabLayout>(R.id.tbTypeFile).getTabAt(3)!!.select()
-            idle(2)
-            activity.window.decorView.descendants().first { it is TextView && it.text == "song.mp3" && it.isShown }.let { it.parent as View }.performClick()
-            idle(1)
-            click(R.id.clSend)
-            waitFor { at == "hostPotClientFragment" }
-            idle(1)
-        }
+        val sender = sender()
         beforeScan()
-        (sender.fragment as HostPotClientFragment).mCaptureHelper!!.onResult(receiver.qr())
-        sender.settle()
+        sender.scan(receiver.qr())
         phones.joinHotspot()
         sender.waitFor(20) { sender.at == "portalSenderFragment" && receiver.at == "portalReceiverFragment" }
         return sender
@@ -100,7 +114,7 @@ class TransferTest {
     }
 
     @Test
-    fun twoFilesArriveByteForByteAndBothHistoriesHoldThem() {
+    fun twoFilesArriveByteForByteAndDisconnectLeadsBothToTheSummary() {
         val photo = phones.media.add("DCIM/Camera", "beach.jpg", FileColumns.MEDIA_TYPE_IMAGE, 150_000)
         val song = phones.media.add("Music", "song.mp3", FileColumns.MEDIA_TYPE_AUDIO, 70_000)
         val receiver = receiver()
@@ -109,6 +123,24 @@ class TransferTest {
         val received = phones.media.folder("Download/ShareFile/")
         assertArrayEquals(phones.media.file(photo).readBytes(), received["beach.jpg"])
         assertArrayEquals(phones.media.file(song).readBytes(), received["song.mp3"])
+
+        // Each side leaves through its disconnect dialog for the summary, which lists the session;
+        // the purchase offer shown after Send's advert is closed first.
+        if (sender.view<View>(R.id.fragmentContainerIap).isShown) sender.click(R.id.imvClose)
+        sender.back()
+        sender.clickInDialog(R.id.tvDisconnectOk)
+        sender.waitFor { sender.at == "summaryFragment" }
+        sender.idle(2)
+        receiver.back()
+        receiver.clickInDialog(R.id.tvDisconnectOk)
+        receiver.waitFor { receiver.at == "summaryFragment" }
+        for (phone in listOf(sender, receiver)) phone.waitFor { phone.view<RecyclerView>(R.id.rvSummary).childCount > 0 }
+        // Both phones share one database here, and a session's rows carry the same tokens on
+        // both sides, so the files are checked across the two sessions.
+        val viewModel = ViewModelProvider(sender.activity)[TransferViewModel::class.java]
+        val history = awaitMain<List<HistoryModel>?> { viewModel.getFileHistory(onComplete = it) }!!
+        assertEquals(setOf(1 to 2L, 2 to 2L), history.map { it.transferFile.typeTransfer to it.transferFile.amountFile }.toSet())
+        assertEquals(setOf("beach.jpg", "song.mp3"), history.flatMap { it.file }.filter { it.isStatusTransfer == 1 }.map { it.name }.toSet())
     }
 
     @Test
@@ -128,6 +160,31 @@ class TransferTest {
         assertEquals(R.drawable.ic_file_cancelled, sender.status("song").shows())
         assertEquals(R.drawable.ic_file_cancelled, receiver.status("song").shows())
         assertEquals(setOf("beach.jpg"), phones.media.folder("Download/ShareFile/").keys)
+    }
+
+    @Test
+    fun aSenderWithAnotherPortsTokenIsRefused() {
+        val senders = List(2) { Robolectric.buildService(ClientService::class.java).create() }
+        try {
+            // The first token that reaches the receiver becomes its port's.
+            for ((sender, token, status) in listOf(Triple(senders[0], "port-1", "status_success"), Triple(senders[1], "port-2", "status_fail"))) {
+                sender.get().startClient(token)
+                assertEquals(status, awaitMain<String?> { answer -> sender.get().connectStatus.observeForever { if (it != null) answer(it) } })
+            }
+        } finally {
+            senders.forEach { it.destroy() }
+        }
+    }
+
+    @Test
+    fun aHotspotTheSystemDoesNotJoinAsksToCheckTheQr() {
+        phones.media.add("DCIM/Camera", "beach.jpg", FileColumns.MEDIA_TYPE_IMAGE)
+        phones.media.add("Music", "song.mp3", FileColumns.MEDIA_TYPE_AUDIO)
+        val sender = sender()
+        sender.scan(Result("""{"name":"Elsewhere","password":"12345678","nameDevice":"Tab","uri":2,"isHome":false}""", null, null, BarcodeFormat.QR_CODE))
+        sender.idle(16)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGotit).isShown)
+        assertEquals("hostPotClientFragment", sender.at)
     }
 
     @Test

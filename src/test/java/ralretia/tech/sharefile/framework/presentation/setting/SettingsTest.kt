@@ -14,9 +14,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ralretia.ads.AdsController
@@ -35,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.testing.AppDriver
+import ralretia.tech.sharefile.testing.AppServices
 import ralretia.tech.sharefile.testing.descendants
 import ralretia.tech.sharefile.testing.texts
 import ralretia.tech.sharefile.util.Constants
@@ -162,18 +160,8 @@ class SettingsTest {
         // As installed, the app may not modify system settings.
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_DEFAULT)
+        val services = AppServices()
         val app = home()
-        // The connect screens may not be built yet: a screen the build lacks opens as a blank one.
-        val host = app.activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerMain) as NavHostFragment
-        val factory = host.childFragmentManager.fragmentFactory
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try {
-                    factory.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-        }
         app.click(R.id.layoutReceive)
         app.clickInDialog(R.id.tvGotIt)
         assertEquals("permissionFragment", app.at)
@@ -206,6 +194,7 @@ class SettingsTest {
         app.click(R.id.tvContinue)
         assertEquals("hostPotServerFragment", app.at)
         assertTrue(app.nav.currentBackStackEntry!!.arguments!!.getBoolean("IS_HOME"))
+        services.close()
     }
 
     @Test
