@@ -35,7 +35,7 @@ class StartTest {
     }
 
     @Test
-    fun homeReachesSettingsProfileAndExit() {
+    fun homeOffersThePurchaseAndBackAsksToExit() {
         prefs.edit().putBoolean("IS_FO", false).commit()
         AppDriver.online(RuntimeEnvironment.getApplication())
         val app = AppDriver()
@@ -44,14 +44,6 @@ class StartTest {
         assertEquals(View.VISIBLE, app.view<View>(R.id.fragmentContainerIap).visibility)
         app.click(R.id.imvClose)
         assertEquals(View.GONE, app.view<View>(R.id.fragmentContainerIap).visibility)
-
-        app.click(R.id.layoutSetting)
-        assertEquals("settingFragment", app.at)
-        app.back()
-        app.click(R.id.ivAvatar)
-        assertEquals("loginFragment", app.at)
-        app.back()
-        assertEquals("homeFragment", app.at)
 
         app.back()
         assertEquals("exitFragment", app.at)

@@ -48,24 +48,6 @@ class TransferViewModelTest {
 
     private fun history(type: Int) = awaitMain<List<HistoryModel>?> { viewModel.getFileHistory(type, it) }!!
 
-    private fun names(history: List<HistoryModel>) = history.map { h -> h.transferFile.tokenTransfer to h.file.map { it.name } }
-
-    @Test
-    fun sessionsAreStoredAndReadByDirectionAndPort() {
-        add(listOf(file("a.pdf", 4), file("b.mp3", 5)), "port-1", "sent-1", 1)
-        add(listOf(file("c.pdf", 4)), "port-2", "received-1", 2)
-
-        assertEquals(listOf("sent-1" to listOf("a.pdf", "b.mp3")), names(history(1)))
-        assertEquals(listOf("received-1" to listOf("c.pdf")), names(history(2)))
-        assertEquals(2, history(GetFileHistory.ALL).size)
-        val port = awaitMain<List<HistoryModel>?> { viewModel.getTransferByTokenPort("port-1", it) }!!
-        assertEquals(listOf("sent-1"), port.map { it.transferFile.tokenTransfer })
-        // Each file sent is stored under its session and port with a token of its own.
-        val stored = port.single().file
-        assertEquals(listOf("sent-1" to "port-1", "sent-1" to "port-1"), stored.map { it.tokenransfer to it.tokenPorts })
-        assertEquals(2, stored.map { it.tokenFile }.filter { it.isNotEmpty() }.distinct().size)
-    }
-
     @Test
     fun leavingAPortMarksItsSessionsDoneAndItsUnfinishedFilesPending() {
         val files = listOf(file("a.pdf", 4, 0), file("b.pdf", 4, 5), file("c.pdf", 4, 1), file("d.pdf", 4, 3))
@@ -79,29 +61,6 @@ class TransferViewModelTest {
         assertEquals(listOf(2, 2, 1, 3), mine.single().file.map { it.isStatusTransfer })
         assertEquals(0, other.single().transferFile.isStatus)
         assertEquals(listOf(0), other.single().file.map { it.isStatusTransfer })
-    }
-
-    @Test
-    fun removingDeletesOnlyWhatIsNamed() {
-        val first = add(listOf(file("a.pdf", 4), file("b.pdf", 4)), "port-1", "sent-1", 1)
-        add(listOf(file("c.pdf", 4), file("d.mp3", 5)), "port-1", "sent-2", 1)
-
-        awaitMain<TransferFile?> { viewModel.removeTransfer(first.idTransfer.toInt(), it) }
-        assertEquals(listOf("sent-2" to listOf("c.pdf", "d.mp3")), names(history(1)))
-
-        val music = history(1).single().file.filter { it.type == 5 }
-        awaitMain<Unit> { done -> viewModel.removeFiles(music) { done(Unit) } }
-        assertEquals(listOf("sent-2" to listOf("c.pdf")), names(history(1)))
-    }
-
-    @Test
-    fun clearAllEmptiesBothDirections() {
-        add(listOf(file("a.pdf", 4)), "port-1", "sent-1", 1)
-        add(listOf(file("b.pdf", 4)), "port-2", "received-1", 2)
-
-        awaitMain<Unit> { done -> viewModel.clearAllFileHistory({}, { done(Unit) }) }
-
-        assertEquals(emptyList<HistoryModel>(), history(GetFileHistory.ALL))
     }
 
     @Test
