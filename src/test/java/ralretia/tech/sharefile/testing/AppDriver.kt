@@ -28,7 +28,12 @@ class AppDriver(secondPhone: Boolean = false) {
         // tests keeps both from one test to the next. A second phone joins the first.
         if (!secondPhone) {
             closeAll()
-            Constants.valueFile = 0
+            Constants.apply {
+                fromSumari = false; PREMIUM = false; isShowIap = false; checkInter = false; checkShowOpenApp = false
+                showDialogInApp = false; isChangeSwitch = false; fbIap = false; checkFirstGetIap = 0; update = false
+                blockOpenads = false; valueFile = 0; openAds = true; inSplash = true; showHistoryHome = true
+                showRate = false; splash = true
+            }
         }
         live += this
     }

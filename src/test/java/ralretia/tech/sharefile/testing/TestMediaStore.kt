@@ -67,7 +67,7 @@ class TestMediaStore : ContentProvider() {
     /** The bytes of each file in the folder, by name. */
     fun folder(relativePath: String): Map<String, ByteArray> =
         db.rawQuery("SELECT _display_name, _data FROM files WHERE relative_path = ?", arrayOf(relativePath)).use {
-            generateSequence { if (it.moveToNext()) it.getString(0) to File(it.getString(1)).readBytes() else null }.toMap()
+            generateSequence { if (it.moveToNext()) it.getString(0) to File(it.getString(1)).run { if (exists()) readBytes() else ByteArray(0) } else null }.toMap()
         }
 
     fun file(uri: Uri) = db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use {

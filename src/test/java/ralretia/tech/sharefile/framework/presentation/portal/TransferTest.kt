@@ -119,10 +119,10 @@ class TransferTest {
         val song = phones.media.add("Music", "song.mp3", FileColumns.MEDIA_TYPE_AUDIO, 70_000)
         val receiver = receiver()
         val sender = connect(receiver)
-        sender.waitFor(20) { phones.media.folder("Download/ShareFile/").size == 2 }
+        val sent = mapOf("beach.jpg" to photo, "song.mp3" to song).mapValues { phones.media.file(it.value).readBytes() }
+        sender.waitFor(20) { phones.media.folder("Download/ShareFile/").mapValues { it.value.size } == sent.mapValues { it.value.size } }
         val received = phones.media.folder("Download/ShareFile/")
-        assertArrayEquals(phones.media.file(photo).readBytes(), received["beach.jpg"])
-        assertArrayEquals(phones.media.file(song).readBytes(), received["song.mp3"])
+        for ((name, bytes) in sent) assertArrayEquals(bytes, received[name])
 
         // Each side leaves through its disconnect dialog for the summary, which lists the session;
         // the purchase offer shown after Send's advert is closed first.
@@ -155,7 +155,7 @@ class TransferTest {
         sender.status("song").performClick()
         sender.waitFor { receiver.status("song").shows() == R.drawable.ic_file_cancelled }
         disk.countDown()
-        sender.waitFor(20) { phones.media.folder("Download/ShareFile/").isNotEmpty() }
+        sender.waitFor(20) { phones.media.folder("Download/ShareFile/")["beach.jpg"]?.size == 150_000 }
         sender.idle(2)
         assertEquals(R.drawable.ic_file_cancelled, sender.status("song").shows())
         assertEquals(R.drawable.ic_file_cancelled, receiver.status("song").shows())

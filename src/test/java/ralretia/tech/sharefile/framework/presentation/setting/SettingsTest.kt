@@ -21,7 +21,6 @@ import com.suke.widget.SwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,12 +44,6 @@ class SettingsTest {
     @Before
     fun laterLaunch() {
         prefs.edit().putBoolean("IS_FO", false).commit()
-    }
-
-    /** The rate prompt's flag lives as long as the process, which the tests share. */
-    @After
-    fun noRatePromptDue() {
-        Constants.showRate = false
     }
 
     private fun home() = AppDriver().apply { idle(10) }
@@ -233,9 +226,11 @@ class SettingsTest {
 
     @Test
     fun ratingTheAppIsStored() {
-        // A finished transfer leaves the rate prompt due for Home.
-        Constants.showRate = true
+        // Leaving a summary leaves the rate prompt due for Home, which asks when it is built again.
         val app = home()
+        Constants.showRate = true
+        app.click(R.id.layoutSetting)
+        app.back()
         val rate = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(rate.isShowing)
         rate.window!!.decorView.descendants().filterIsInstance<RatingBar>().single().rating = 5f
@@ -244,9 +239,10 @@ class SettingsTest {
         assertTrue(prefs.getBoolean("isRate", false))
         assertEquals("market://details?id=${context.packageName}", shadowOf(app.activity).nextStartedActivity.dataString)
 
-        // Rated once, the prompt does not come back on a later launch.
+        // Rated once, the prompt does not come back.
         Constants.showRate = true
-        home()
+        app.click(R.id.layoutSetting)
+        app.back()
         assertTrue(ShadowDialog.getLatestDialog() === rate)
     }
 }
