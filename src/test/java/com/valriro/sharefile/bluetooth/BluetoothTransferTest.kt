@@ -29,7 +29,8 @@ class BluetoothTransferTest {
 
     /** The air between two sockets: what one writes, the other reads. */
     private fun carry(from: InputStream, to: OutputStream) = thread {
-        from.use { input -> to.use { input.copyTo(it, 512) } }
+        // A side that closes its socket ends the carrying.
+        runCatching { from.use { input -> to.use { input.copyTo(it, 512) } } }
     }
 
     @Test

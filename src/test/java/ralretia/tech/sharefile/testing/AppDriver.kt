@@ -57,11 +57,11 @@ class AppDriver(secondPhone: Boolean = false) {
 
     /**
      * Runs the main thread until condition holds (5 s at most), for work that other threads hand
-     * back to it.
+     * back to it. A condition that throws, about a view not shown yet, does not hold yet.
      */
     fun waitFor(seconds: Long = 5, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (!condition()) {
+        while (!runCatching(condition).getOrDefault(false)) {
             check(System.currentTimeMillis() < end) { "condition not met" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)

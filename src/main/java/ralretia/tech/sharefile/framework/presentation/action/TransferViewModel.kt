@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ralretia.tech.sharefile.business.data.DataState
@@ -53,12 +54,16 @@ class TransferViewModel @Inject constructor(
         sendAva: Int = 0,
         sessionSize: Int = 0,
         onComplete: (TransferFile?) -> Unit
-    ) = viewModelScope.launch(Dispatchers.IO) {
-        addTransfer.addTransfer(
-            data, tokenPort, token, sendName, receiverName, type, isRetry, sendAva, sessionSize
-        ).collect {
-            if (it is DataState.Success) {
-                withContext(Dispatchers.Main) { onComplete(it.data) }
+    ): Job {
+        // The caller's list may change while the session is stored.
+        val files = data.toList()
+        return viewModelScope.launch(Dispatchers.IO) {
+            addTransfer.addTransfer(
+                files, tokenPort, token, sendName, receiverName, type, isRetry, sendAva, sessionSize
+            ).collect {
+                if (it is DataState.Success) {
+                    withContext(Dispatchers.Main) { onComplete(it.data) }
+                }
             }
         }
     }

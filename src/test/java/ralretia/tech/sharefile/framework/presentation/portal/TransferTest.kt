@@ -38,6 +38,7 @@ import ralretia.tech.sharefile.testing.PhoneHotspot
 import ralretia.tech.sharefile.testing.Phones
 import ralretia.tech.sharefile.testing.awaitMain
 import ralretia.tech.sharefile.testing.descendants
+import ralretia.tech.sharefile.testing.texts
 import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +67,11 @@ class TransferTest {
         click(R.id.layoutSend)
         idle(2)
         click(R.id.clGuide)
-        view<TabLayout>(R.id.tbTypeFile).getTabAt(0)!!.select()
-        idle(2)
-        activity.window.decorView.descendants().first { it.id == R.id.imvItem && it.isShown }.let { it.parent as View }.performClick()
-        view<TabLayout>(R.id.tbTypeFile).getTabAt(3)!!.select()
-        idle(2)
-        activity.window.decorView.descendants().first { it is TextView && it.text == "song.mp3" && it.isShown }.let { it.parent as View }.performClick()
-        idle(1)
+        for ((tab, item) in listOf<(View) -> Boolean>({ it.id == R.id.imvItem }, { it is TextView && it.text == "song.mp3" }).withIndex()) {
+            view<TabLayout>(R.id.tbTypeFile).getTabAt(tab * 3)!!.select()
+            waitFor { activity.window.decorView.descendants().first { item(it) && it.isShown }.let { it.parent as View }.performClick() }
+            waitFor { activity.window.decorView.texts(R.id.tvSelect) == listOf("Select: ${tab + 1}") }
+        }
         click(R.id.clSend)
         waitFor { at == "hostPotClientFragment" }
         idle(1)
