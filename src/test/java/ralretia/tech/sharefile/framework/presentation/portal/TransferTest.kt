@@ -1,5 +1,6 @@
 package ralretia.tech.sharefile.framework.presentation.portal
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore.Files.FileColumns
 import android.view.View
@@ -122,6 +123,11 @@ class TransferTest {
         sender.waitFor(20) { phones.media.folder("Download/ShareFile/").mapValues { it.value.size } == sent.mapValues { it.value.size } }
         val received = phones.media.folder("Download/ShareFile/")
         for ((name, bytes) in sent) assertArrayEquals(bytes, received[name])
+        // A received file opens in the app that views it.
+        (receiver.status("song").parent as View).performClick()
+        val view = shadowOf(receiver.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertArrayEquals(sent["song.mp3"], phones.media.file(view.data!!).readBytes())
 
         // Each side leaves through its disconnect dialog for the summary, which lists the session;
         // the purchase offer shown after Send's advert is closed first.
@@ -159,6 +165,26 @@ class TransferTest {
         assertEquals(R.drawable.ic_file_cancelled, sender.status("song").shows())
         assertEquals(R.drawable.ic_file_cancelled, receiver.status("song").shows())
         assertEquals(setOf("beach.jpg"), phones.media.folder("Download/ShareFile/").keys)
+    }
+
+    @Test
+    fun sendMoreAddsASessionThatFollowsTheFirst() {
+        phones.media.add("DCIM/Camera", "beach.jpg", FileColumns.MEDIA_TYPE_IMAGE)
+        phones.media.add("Music", "song.mp3", FileColumns.MEDIA_TYPE_AUDIO)
+        val clip = phones.media.add("Movies", "holiday.mp4", FileColumns.MEDIA_TYPE_VIDEO, 90_000)
+        val receiver = receiver()
+        val sender = connect(receiver)
+        sender.waitFor(20) { phones.media.folder("Download/ShareFile/").size == 2 }
+        if (sender.view<View>(R.id.fragmentContainerIap).isShown) sender.click(R.id.imvClose)
+        sender.click(R.id.btnAddSend)
+        sender.waitFor { sender.at == "sendFragment" }
+        sender.view<TabLayout>(R.id.tbTypeFile).getTabAt(1)!!.select()
+        sender.waitFor { sender.activity.window.decorView.descendants().first { it.id == R.id.imvItem && it.isShown }.let { it.parent as View }.performClick() }
+        sender.waitFor { sender.activity.window.decorView.texts(R.id.tvSelect) == listOf("Select: 1") }
+        sender.click(R.id.clSend)
+        sender.waitFor { sender.at == "portalSenderFragment" }
+        sender.waitFor(20) { phones.media.folder("Download/ShareFile/")["holiday.mp4"]?.size == 90_000 }
+        assertArrayEquals(phones.media.file(clip).readBytes(), phones.media.folder("Download/ShareFile/")["holiday.mp4"])
     }
 
     @Test
