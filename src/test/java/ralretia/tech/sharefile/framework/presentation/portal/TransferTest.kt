@@ -68,14 +68,18 @@ class TransferTest {
         click(R.id.layoutSend)
         idle(2)
         click(R.id.clGuide)
-        for ((tab, item) in listOf<(View) -> Boolean>({ it.id == R.id.imvItem }, { it is TextView && it.text == "song.mp3" }).withIndex()) {
-            view<TabLayout>(R.id.tbTypeFile).getTabAt(tab * 3)!!.select()
-            waitFor { activity.window.decorView.descendants().first { item(it) && it.isShown }.let { it.parent as View }.performClick() }
-            waitFor { activity.window.decorView.texts(R.id.tvSelect) == listOf("Select: ${tab + 1}") }
-        }
+        pick(0, 1) { it.id == R.id.imvItem }
+        pick(3, 2) { it is TextView && it.text == "song.mp3" }
         click(R.id.clSend)
         waitFor { at == "hostPotClientFragment" }
         idle(1)
+    }
+
+    /** On the Send screen's tab, picks the first shown item that matches; the selection then counts selected. */
+    private fun AppDriver.pick(tab: Int, selected: Int, item: (View) -> Boolean) {
+        view<TabLayout>(R.id.tbTypeFile).getTabAt(tab)!!.select()
+        waitFor { activity.window.decorView.descendants().first { item(it) && it.isShown }.let { it.parent as View }.performClick() }
+        waitFor { activity.window.decorView.texts(R.id.tvSelect) == listOf("Select: $selected") }
     }
 
     private fun AppDriver.scan(code: Result) {
@@ -178,9 +182,7 @@ class TransferTest {
         if (sender.view<View>(R.id.fragmentContainerIap).isShown) sender.click(R.id.imvClose)
         sender.click(R.id.btnAddSend)
         sender.waitFor { sender.at == "sendFragment" }
-        sender.view<TabLayout>(R.id.tbTypeFile).getTabAt(1)!!.select()
-        sender.waitFor { sender.activity.window.decorView.descendants().first { it.id == R.id.imvItem && it.isShown }.let { it.parent as View }.performClick() }
-        sender.waitFor { sender.activity.window.decorView.texts(R.id.tvSelect) == listOf("Select: 1") }
+        sender.pick(1, 1) { it.id == R.id.imvItem }
         sender.click(R.id.clSend)
         sender.waitFor { sender.at == "portalSenderFragment" }
         sender.waitFor(20) { phones.media.folder("Download/ShareFile/")["holiday.mp4"]?.size == 90_000 }
