@@ -4,13 +4,12 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.util.Log;
 
 import com.valriro.sharefile.core.FileConfirmSender;
 import com.valriro.sharefile.core.entity.FileInfo;
+import com.valriro.sharefile.core.utils.FileUtils;
 
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,15 +45,7 @@ public class FileBluetoothSender<T extends FileInfo> extends FileConfirmSender<T
 
     @Override
     public InputStream getFileInputStream() throws FileNotFoundException, PackageManager.NameNotFoundException {
-        // The same sources as over Wi-Fi: an app's APK, else the content URI, else the path.
-        if (mFileInfo.getExtra().toLowerCase().equals("apk") && !mFileInfo.getPackageName().isEmpty()) {
-            return new FileInputStream(mContext.getPackageManager()
-                    .getApplicationInfo(mFileInfo.getPackageName(), 0).publicSourceDir);
-        }
-        if (mFileInfo.getFileUriSend() != null) {
-            return mContext.getContentResolver().openInputStream(Uri.parse(mFileInfo.getFileUriSend()));
-        }
-        return new FileInputStream(mFileInfo.getFilePathSend());
+        return FileUtils.getFileInputStream(mContext, mFileInfo);
     }
 
     @Override

@@ -1,15 +1,12 @@
 package com.valriro.sharefile.wifi;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 
 import com.valriro.sharefile.core.FileConfirmSender;
 import com.valriro.sharefile.core.entity.FileInfo;
+import com.valriro.sharefile.core.utils.FileUtils;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,23 +38,7 @@ public class FileWifiSender<T extends FileInfo> extends FileConfirmSender<T> {
 
     @Override
     public InputStream getFileInputStream() throws FileNotFoundException, PackageManager.NameNotFoundException {
-        // Installed apps are sent from their APK in the package manager's source dir.
-        if (mFileInfo.getExtra().toLowerCase().equals("apk") && !mFileInfo.getPackageName().isEmpty()) {
-            // The extension check ignores case; with an empty package name an "apk" entry falls
-            // through to the URI or path below. A package that isn't installed raises
-            // NameNotFoundException to the caller.
-            ApplicationInfo appInfo = mContext.getPackageManager()
-                    .getApplicationInfo(mFileInfo.getPackageName(), 0);
-            File file = new File(appInfo.publicSourceDir);
-            return new FileInputStream(file);
-        }
-        // A content URI takes precedence over the file path; the path is used only when no URI is
-        // set.
-        if (mFileInfo.getFileUriSend() != null) {
-            // The resolver throws FileNotFoundException if the URI cannot be opened.
-            return mContext.getContentResolver().openInputStream(Uri.parse(mFileInfo.getFileUriSend()));
-        }
-        return new FileInputStream(new File(mFileInfo.getFilePathSend()));
+        return FileUtils.getFileInputStream(mContext, mFileInfo);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -186,6 +188,31 @@ public class FileUtils {
         }
 
         return false;
+    }
+
+    /**
+     * The bytes of the file to send: an installed app's APK, else the content URI, else the path.
+     */
+    public static InputStream getFileInputStream(Context context, FileInfo fileInfo)
+            throws FileNotFoundException, PackageManager.NameNotFoundException
+    {
+        // Installed apps are sent from their APK in the package manager's source dir.
+        if (fileInfo.getExtra().toLowerCase().equals("apk") && !fileInfo.getPackageName().isEmpty()) {
+            // The extension check ignores case; with an empty package name an "apk" entry falls
+            // through to the URI or path below. A package that isn't installed raises
+            // NameNotFoundException to the caller.
+            ApplicationInfo appInfo = context.getPackageManager()
+                    .getApplicationInfo(fileInfo.getPackageName(), 0);
+            File file = new File(appInfo.publicSourceDir);
+            return new FileInputStream(file);
+        }
+        // A content URI takes precedence over the file path; the path is used only when no URI is
+        // set.
+        if (fileInfo.getFileUriSend() != null) {
+            // The resolver throws FileNotFoundException if the URI cannot be opened.
+            return context.getContentResolver().openInputStream(Uri.parse(fileInfo.getFileUriSend()));
+        }
+        return new FileInputStream(new File(fileInfo.getFilePathSend()));
     }
 
     public static OutputStream getFileOutputStream(Context context, FileInfo fileInfo)
