@@ -153,9 +153,10 @@ class ClientService : Service() {
     }
 
     fun startClient(token: String) {
-        clientMessage?.start(token)
+        // The answers are listened for before connecting: the receiver's may come at once.
         receiveConnect()
         receiveProfile()
+        clientMessage?.start(token)
     }
 
 
