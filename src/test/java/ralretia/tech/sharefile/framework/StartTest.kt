@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,11 @@ class StartTest {
         assertEquals("splashFragment", first.at)
         first.idle(10)
         assertEquals("homeFragment", first.at)
+        // The first visit's guides, one after the other; later visits show none.
+        assertTrue(first.view<View>(R.id.inSend).isShown)
+        first.click(R.id.inSend)
+        first.click(R.id.inReceive)
+        assertFalse(first.view<View>(R.id.inReceive).isShown)
         assertFalse(prefs.getBoolean("IS_FO", true))
         first.controller.pause().stop().destroy()
 
@@ -32,6 +38,7 @@ class StartTest {
         assertEquals("splashFragment", second.at)
         second.idle(10)
         assertEquals("homeFragment", second.at)
+        assertFalse(second.view<View>(R.id.inSend).isShown)
     }
 
     @Test

@@ -180,6 +180,14 @@ class SendTest {
         app.view<EditText>(R.id.edSearch).setText("nothing like it")
         app.idle(1)
         assertTrue(app.view<View>(R.id.clNoResult).isShown)
+        assertEquals(emptyList<String>(), app.view<View>(R.id.fragmentContainerSearch).texts(R.id.tvNameDefault))
+    }
+
+    @Test
+    fun backWithNothingPickedLeavesSendAtOnce() {
+        val app = openSend()
+        app.back()
+        assertEquals("homeFragment", app.at)
     }
 
     @Test

@@ -219,6 +219,9 @@ class SettingsTest {
         assertFalse(offer.isShown)
         val why = ShadowDialog.getLatestDialog()
         assertTrue(why.isShowing)
+        // Choosing a reason makes it possible to send it.
+        why.findViewById<View>(R.id.rbFeedback3).performClick()
+        assertTrue(why.findViewById<View>(R.id.btnSubmit).isEnabled)
         why.findViewById<View>(R.id.ivCancel2).performClick()
         app.settle()
         assertFalse(Constants.fbIap)
