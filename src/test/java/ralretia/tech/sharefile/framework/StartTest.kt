@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.testing.AppDriver
+import ralretia.tech.sharefile.util.Constants
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -24,6 +25,7 @@ class StartTest {
 
         first.click(R.id.tvDone)
         assertEquals("splashFragment", first.at)
+        assertTrue(Constants.splash)
         first.idle(10)
         assertEquals("homeFragment", first.at)
         // The first visit's guides, one after the other; later visits show none.

@@ -285,7 +285,7 @@ class SplashFragment(
     }
 
     override fun screenName(): String {
-        return "Splash_view"
+        return "Splash_View"
     }
 
     companion object {

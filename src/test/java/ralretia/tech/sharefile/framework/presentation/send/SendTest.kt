@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +35,7 @@ import ralretia.tech.sharefile.testing.TestMediaStore
 import ralretia.tech.sharefile.testing.awaitMain
 import ralretia.tech.sharefile.testing.descendants
 import ralretia.tech.sharefile.testing.texts
+import ralretia.tech.sharefile.util.DataLocalViewModel
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +113,10 @@ class SendTest {
         assertEquals(2, app.thumbnails().size)
         app.tab(R.id.tbImage, 1)
         assertEquals(setOf("Camera", "Screenshots"), app.page.texts(R.id.tvName).toSet())
+        // A later scan's new folder shows too.
+        media.add("DCIM/Party", "cake.jpg", FileColumns.MEDIA_TYPE_IMAGE)
+        CoroutineScope(Dispatchers.Main).launch { ViewModelProvider(app.activity)[DataLocalViewModel::class.java].getImages() }
+        app.waitFor { "Party" in app.page.texts(R.id.tvName) }
 
         app.tab(R.id.tbTypeFile, 1)
         assertEquals(1, app.thumbnails().size)

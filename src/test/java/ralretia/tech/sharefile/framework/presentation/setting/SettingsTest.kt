@@ -178,6 +178,7 @@ class SettingsTest {
         app.click(R.id.tvActiveModifySetting)
         val writeSettings = shadowOf(app.activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, writeSettings.action)
+        assertEquals("package:${context.packageName}", writeSettings.dataString)
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(app.activity).receiveResult(writeSettings, Activity.RESULT_CANCELED, null)
         app.settle()

@@ -83,7 +83,7 @@ class FolderImageFragment :
             try {
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(listDataTempToConvert)
-                smoothAdapter?.submitList(listForUpdateUI)
+                smoothAdapter?.submitList(listForUpdateUI.toMutableList())
             } catch (e: Exception) {
 
             }

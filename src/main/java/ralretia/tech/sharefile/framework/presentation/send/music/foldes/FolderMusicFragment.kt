@@ -80,7 +80,7 @@ class FolderMusicFragment :
                 }
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(newList)
-                smoothAdapter?.submitList(listForUpdateUI)
+                smoothAdapter?.submitList(listForUpdateUI.toMutableList())
             } catch (_: Exception) {
             }
         }

@@ -83,7 +83,7 @@ class AllVideoFragment : Hilt_AllVideoFragment<AllImageFragmentBinding>(
                 listForUpdateUI.clear()
                 list.addAll(result)
                 listForUpdateUI.addAll(result)
-                smoothAdapter?.submitList(listForUpdateUI)
+                smoothAdapter?.submitList(listForUpdateUI.toMutableList())
             } catch (_: Exception) {
             }
         }

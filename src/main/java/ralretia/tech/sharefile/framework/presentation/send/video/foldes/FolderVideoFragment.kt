@@ -78,7 +78,7 @@ class FolderVideoFragment : Hilt_FolderVideoFragment<FoldesImageFragmentBinding>
             try {
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(newList)
-                smoothAdapter?.submitList(listForUpdateUI)
+                smoothAdapter?.submitList(listForUpdateUI.toMutableList())
 
             } catch (e: Exception) {
             }
