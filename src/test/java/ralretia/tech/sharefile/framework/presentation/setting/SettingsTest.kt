@@ -132,7 +132,7 @@ class SettingsTest {
     @Test
     fun settingsShareFeedbackPolicyAndVersion() {
         val app = home().settings()
-        assertEquals(context.getString(R.string.current_version) + "1.1.6", app.text(R.id.tvVersion))
+        assertEquals("Current version: 1.1.6", app.text(R.id.tvVersion))
         app.click(R.id.clShare)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app.activity).nextStartedActivity.action)
         app.click(R.id.clPolicy)
