@@ -39,7 +39,15 @@ public class FileBluetoothSender<T extends FileInfo> extends FileConfirmSender<T
      */
     public void createSocket() throws IOException {
         mSocket = mBluetoothDevice.createInsecureRfcommSocketToServiceRecord(mUuid);
-        mSocket.connect();
+        try {
+            mSocket.connect();
+        } catch (IOException e) {
+            try {
+                mSocket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         Log.d("zzzz", "createSocket: 1");
     }
 
