@@ -162,6 +162,7 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
         float fileSize = mFileInfo.getSize();
 
         OutputStream os = getFileOutputStream();
+        try {
 
         long startTime = System.currentTimeMillis();
         byte[] bytes = new byte[BYTE_SIZE_DATA];
@@ -191,7 +192,7 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
             // at t=5000 counts 2000 ms.
             long waitStartTime = System.currentTimeMillis();
             synchronized (LOCK) {
-                if (mIsPaused) {
+                while (mIsPaused) {
                     try {
                         LOCK.wait();
                     } catch (InterruptedException e) {
@@ -248,8 +249,10 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
             }
         }
 
-        // The file stream is closed only when the body finishes without an exception.
-        os.close();
+        } finally {
+            // The file stream is closed whether or not the body finishes without an exception.
+            os.close();
+        }
     }
 
     public abstract OutputStream getFileOutputStream() throws FileNotFoundException;
