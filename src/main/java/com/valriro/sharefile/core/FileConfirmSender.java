@@ -27,6 +27,7 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
     private static final String TAG = "FileConfirmSender";
 
     private OutputStream mOutputStream;
+    private InputStream mFileInputStream;
     protected Context mContext;
     private OnSendListener<T> mOnSendListener;
     protected T mFileInfo;
@@ -179,6 +180,7 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
         float fileSize = mFileInfo.getSize();
 
         InputStream ins = getFileInputStream();
+        mFileInputStream = ins;
 
         // Starts after the bytes the receiver already has, so both sides count from the same
         // offset.
@@ -205,7 +207,7 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
             long waitStartTime = System.currentTimeMillis();
 
             synchronized (LOCK) {
-                if (mIsPaused) {
+                while (mIsPaused) {
                     try {
                         LOCK.wait();
                     } catch (InterruptedException e) {
@@ -275,6 +277,13 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
         if (mOutputStream != null) {
             try {
                 mOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (mFileInputStream != null) {
+            try {
+                mFileInputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
