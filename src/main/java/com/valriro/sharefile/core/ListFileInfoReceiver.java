@@ -8,6 +8,7 @@ import com.valriro.sharefile.core.utils.FileUtils;
 import com.valriro.sharefile.core.utils.IOUtils;
 import com.valriro.sharefile.core.utils.JsonUtils;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -66,7 +67,7 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
     }
 
     /**
-     * Each stage has its own try block, so one failure does not skip the later stages. finish()
+     * Each stage has its own try block; parseBody runs only when parseHeader succeeds. finish()
      * always runs and closes the stream and the socket.
      */
     @Override
@@ -83,8 +84,10 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
                 mOnReceiveListener.onFailure(e);
         }
 
+        boolean headerRead = false;
         try {
             parseHeader();
+            headerRead = true;
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "FileReceiver parseHeader() --- expection");
@@ -94,7 +97,8 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
 
 
         try {
-            parseBody();
+            if (headerRead)
+                parseBody();
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "FileReceiver parseBody() --- expection");
@@ -133,10 +137,10 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
         // This uses the platform default charset, which is UTF-8 on Android and matches the
         // sender's UTF-8 encoding.
         mToken = new String(tokenB, 0, tokenB.length);
-        // read() returns a single byte in 0..255, or -1 at end of stream. A value of -1 makes the
-        // loop in parseBody run zero times.
+        // read() returns a single byte in 0..255, or -1 at end of stream, which fails the header.
         size = mInputStream.read();
         mIndex = mInputStream.read();
+        if (mIndex == -1) throw new EOFException();
     }
 
     /**
@@ -163,8 +167,12 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
             File fileThumb = FileUtils.getThumbReceive(mContext, fileInfo);
             // The thumbnail file is created even when no thumbnail bytes arrive.
             FileOutputStream outThumb = new FileOutputStream(fileThumb);
-            boolean isReceiveFileThumb = IOUtils.read(mInputStream, outThumb);
-            outThumb.close();
+            boolean isReceiveFileThumb;
+            try {
+                isReceiveFileThumb = IOUtils.read(mInputStream, outThumb);
+            } finally {
+                outThumb.close();
+            }
             // The receive path is set only when the read succeeds. Otherwise the value parsed from
             // the JSON header stays.
             if (isReceiveFileThumb) {
@@ -175,8 +183,7 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
             listFileInfo.add((T) fileInfo);
         }
 
-        // This is reached only after every record is read. With a count of 0 or -1, the list is
-        // empty.
+        // This is reached only after every record is read. With a count of 0, the list is empty.
         if(mOnReceiveListener != null)
             mOnReceiveListener.onSuccess(listFileInfo,mToken, mIndex);
     }
