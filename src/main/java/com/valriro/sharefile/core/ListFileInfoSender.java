@@ -78,6 +78,7 @@ public abstract class ListFileInfoSender<T extends FileInfo> extends BaseTransfe
 
         // Each stage has its own try block, so finish() still closes the streams and the socket
         // after an earlier failure.
+        boolean ok = true;
         try {
 
             if(mOnSendListener != null)
@@ -85,21 +86,25 @@ public abstract class ListFileInfoSender<T extends FileInfo> extends BaseTransfe
 
             init();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --- expection");
             if(mOnSendListener != null)
                 mOnSendListener.onFailure(e);
         }
         try {
-            parseHeader();
+            if (ok)
+                parseHeader();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --- expection");
             if(mOnSendListener != null)
                 mOnSendListener.onFailure(e);
         }
         try {
-            parseBody();
+            if (ok)
+                parseBody();
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --- expection");
@@ -156,8 +161,11 @@ public abstract class ListFileInfoSender<T extends FileInfo> extends BaseTransfe
 
             //gửi byte thumbnail
             InputStream inThumbnail = FileUtils.getInputStreamThumbSend(fileInfo);
-            IOUtils.write(mOutputStream, inThumbnail);
-            inThumbnail.close();
+            try {
+                IOUtils.write(mOutputStream, inThumbnail);
+            } finally {
+                inThumbnail.close();
+            }
         }
 
         // This is set only after every file is written, and before onSuccess.
