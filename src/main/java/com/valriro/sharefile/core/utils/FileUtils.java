@@ -167,6 +167,7 @@ public class FileUtils {
 
                 arrFiles.add(displayName);
             }
+            cursor.close();
         }
 
         if (checkFileDuplicate(arrFiles, file0.getName() + "." + file0.getExtra())) {
@@ -184,7 +185,7 @@ public class FileUtils {
     private static boolean checkFileDuplicate(ArrayList<String> arrFileName, String file0)
     {
         for (String fileName: arrFileName) {
-            if (fileName.contains(file0)) return true;
+            if (fileName.equals(file0)) return true;
         }
 
         return false;
@@ -295,7 +296,7 @@ public class FileUtils {
         if (fileInfo.getProgression() != 0) {// receive broken file
             return contentResolver.openOutputStream(uri, "wa");
         } else {// receive new file
-            return contentResolver.openOutputStream(uri, "wa");
+            return contentResolver.openOutputStream(uri, "wt");
         }
     }
 
