@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -47,6 +48,7 @@ public class IOUtils {
                 if (read_length < 1024) read_length = read_length;
                 else read_length = 1024;
             }
+            if (total_len < len) throw new EOFException();
 
             byte[] bytes = outB.toByteArray();
             outB.close();
@@ -63,8 +65,14 @@ public class IOUtils {
 
     public static byte[] readByteNew(InputStream in) throws IOException {
         int len = readInt(in);
+        if (len < 0) throw new EOFException();
         byte[] buf = new byte[len];
-        in.read(buf, 0, len);
+        int total = 0;
+        while (total < len) {
+            int n = in.read(buf, total, len - total);
+            if (n == -1) throw new EOFException();
+            total += n;
+        }
 
         return buf;
     }
@@ -75,10 +83,16 @@ public class IOUtils {
 
     public static int readInt(InputStream in) throws IOException {
         byte[] buf = new byte[Integer.BYTES];
-        int len = in.read(buf);
-        if (len != -1) {
+        int len = 0;
+        while (len < buf.length) {
+            int n = in.read(buf, len, buf.length - len);
+            if (n == -1) break;
+            len += n;
+        }
+        if (len == buf.length) {
             return byteToIn(buf);
-        } else return len;
+        } else if (len == 0) return -1;
+        else throw new EOFException();
     }
 
     private static byte[] intToBytes(int a) {
@@ -127,9 +141,10 @@ public class IOUtils {
                 if (read_length < 1024) read_length = read_length;
                 else read_length = 1024;
             }
+            if (total_len < len) throw new EOFException();
         }
 
-        if (len != 0) result = true;
+        if (len > 0) result = true;
 
         return result;
     }
