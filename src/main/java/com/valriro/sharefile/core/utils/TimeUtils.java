@@ -17,16 +17,16 @@ public class TimeUtils {
         if(day > 0) {
             sb.append(day).append("-");
         }
-        if(hour > 0) {
+        if(hour > 0 || sb.length() > 0) {
             sb.append(hour).append(":");
         }
-        if(minute > 0) {
+        if(minute > 0 || sb.length() > 0) {
             sb.append(minute).append(":");
         }
-        if(second > 0) {
+        if(second > 0 || sb.length() > 0) {
             sb.append(second).append(":");
         }
-        if(milliSecond > 0) {
+        if(milliSecond > 0 || sb.length() > 0) {
             sb.append(milliSecond);
         }
         return sb.toString();
