@@ -27,6 +27,7 @@ class ClientMessage(context: Context) : Message {
     private var cancelFileListener: (String, Int) -> Unit = { _, _ -> };
     private var connect = "wifi_connect"
     private var job: Job? = null;
+    private val writeLock = Any()
     var currentToken: String = ""
     private var countError = 0;
     fun start(token: String = "", isReconnect: Boolean = false) {
@@ -145,14 +146,18 @@ class ClientMessage(context: Context) : Message {
                         )
                     ) {
                         connectReceiver("status_success");
-                        IOUtils.writeInt(
-                            outputStream, 24
-                        )
+                        synchronized(writeLock) {
+                            IOUtils.writeInt(
+                                outputStream, 24
+                            )
+                        }
                     } else {
                         connectReceiver("status_fail")
-                        IOUtils.writeInt(
-                            outputStream, 23
-                        )
+                        synchronized(writeLock) {
+                            IOUtils.writeInt(
+                                outputStream, 23
+                            )
+                        }
                         disConnect()
                         return;
                     }
@@ -285,12 +290,14 @@ class ClientMessage(context: Context) : Message {
             try {
                 Log.d(TAG, "sendString: ${type}")
                 val bytes = value.toByteArray()
-                IOUtils.writeInt(
-                    outputStream, type
-                )
-                IOUtils.writeByte(
-                    outputStream, bytes
-                )
+                synchronized(writeLock) {
+                    IOUtils.writeInt(
+                        outputStream, type
+                    )
+                    IOUtils.writeByte(
+                        outputStream, bytes
+                    )
+                }
                 Log.d(TAG, "sendString: ok")
             } catch (e: Throwable) {
                 Log.d(TAG, "senType:String ${e.message}")
@@ -319,7 +326,9 @@ class ClientMessage(context: Context) : Message {
         CoroutineScope(Dispatchers.IO).launch {
             try {
 
-                IOUtils.writeInt(outputStream, type)
+                synchronized(writeLock) {
+                    IOUtils.writeInt(outputStream, type)
+                }
             } catch (e: Throwable) {
                 Log.d(
                     TAG, "senType:Type ${e.message}"
