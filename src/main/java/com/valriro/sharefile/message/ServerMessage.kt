@@ -7,6 +7,8 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.ServerSocket
 import java.net.Socket
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,16 +26,17 @@ class ServerMessage : Message{
     private var profileReceiver: (String)->Unit = {}
     private var connectReceiver: (String) -> Unit = {}
 
-    private var listSocket : MutableList<Socket> = mutableListOf()
-    private var jobSocket: HashMap<Int, Job> = hashMapOf()
+    private var listSocket : MutableList<Socket> = CopyOnWriteArrayList()
+    private val clientIps = ConcurrentHashMap<Socket, String>()
+    private var jobSocket: MutableMap<Int, Job> = ConcurrentHashMap()
     private var connect = CONNECT_WIFI
     private var clientIp = ""
     private var isRunning = false
     fun start() {
         Log.d(TAG, "start: ")
         if (isRunning) return
+        isRunning = true
         job = CoroutineScope(Dispatchers.IO).launch {
-            isRunning = true
             try {
                 val mSocket = ServerSocket(PORT)
                 serverSocket = mSocket
@@ -47,9 +50,10 @@ class ServerMessage : Message{
                         // once the client has sent its IP, ping it every second and drop it when it stops answering
                         launch {
                             delay(1000L)
-                            while (true){
-                                if (clientIp.isNotEmpty()){
-                                  val isClose = executeCommand(clientIp)
+                            while (!s.isClosed){
+                                val ip = clientIps[s] ?: ""
+                                if (ip.isNotEmpty()){
+                                  val isClose = executeCommand(ip)
                                     Log.d(TAG, "start: ping , is close ${s.isClosed} ${isClose}")
                                     if (!isClose){
                                         disConnect(s)
@@ -76,8 +80,9 @@ class ServerMessage : Message{
             } catch (e: Throwable) {
                 Log.d(TAG, "start: ${e.message}")
                 return@launch
+            } finally {
+                isRunning = false
             }
-            isRunning = false
         }
     }
 
@@ -128,10 +133,10 @@ class ServerMessage : Message{
                         Log.d(TAG, "setType: $isCorrectToken")
                         if (isCorrectToken){
                             connectReceiver.invoke(STATUS_SUCCESS)
-                            IOUtils.writeInt(socket.getOutputStream(), TYPE_CODE_CONNECT_SUCCESS)
+                            synchronized(socket.getOutputStream()) { IOUtils.writeInt(socket.getOutputStream(), TYPE_CODE_CONNECT_SUCCESS) }
                         }else{
                             connectReceiver.invoke(STATUS_FAIL)
-                            IOUtils.writeInt(socket.getOutputStream(), TYPE_CODE_CONNECT_FAIL)
+                            synchronized(socket.getOutputStream()) { IOUtils.writeInt(socket.getOutputStream(), TYPE_CODE_CONNECT_FAIL) }
                             disConnect(socket)
                             return
                         }
@@ -153,6 +158,7 @@ class ServerMessage : Message{
     private fun disConnect(socket: Socket){
         Log.d("zzzz", "disConnect: ${socket.hashCode()}")
         listSocket.remove(socket)
+        clientIps.remove(socket)
         val jobSk = jobSocket[socket.hashCode()]
         if (jobSk != null){
             try {
@@ -210,14 +216,17 @@ class ServerMessage : Message{
 
     private fun receiverIP(socket: Socket){
         clientIp = readString(socket.getInputStream())
+        clientIps[socket] = clientIp
         Log.d(TAG, "setTypeIP: $clientIp")
     }
     private fun sendString(outputStream: OutputStream, type: Int, value: String){
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val temp = value.toByteArray()
-                IOUtils.writeInt(outputStream, type)
-                IOUtils.writeByte(outputStream, temp)
+                synchronized(outputStream) {
+                    IOUtils.writeInt(outputStream, type)
+                    IOUtils.writeByte(outputStream, temp)
+                }
             }catch (e: Throwable){
                 Log.d(TAG, "senType: ${e.message}")
             }
@@ -236,7 +245,9 @@ class ServerMessage : Message{
     private fun senType(outputStream: OutputStream, type: Int){
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                IOUtils.writeInt(outputStream, type)
+                synchronized(outputStream) {
+                    IOUtils.writeInt(outputStream, type)
+                }
             }catch (e: Throwable){
                 Log.d(TAG, "senType: ${e.message}")
             }
