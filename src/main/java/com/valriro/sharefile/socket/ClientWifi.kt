@@ -79,19 +79,23 @@ class ClientWifi<T : FileInfo>(
         if (!jobSendFile.isActive) jobSendFile = Job()
         // Duplicates are dropped by tokenFile, but only against files still queued, not files
         // already sent.
-        listFile.forEach { file ->
-            if (queueFile.none { it.tokenFile == file.tokenFile }) {
-                queueFile.add(file)
+        val startLoop = synchronized(queueFile) {
+            listFile.forEach { file ->
+                if (queueFile.none { it.tokenFile == file.tokenFile }) {
+                    queueFile.add(file)
+                }
             }
+            isSendFile.not().also { isSendFile = true }
         }
         Log.d(TAG, "sendListFile: " + queueFile.size + " ")
-        if (!isSendFile) {
+        if (startLoop) {
             jobSendFile = CoroutineScope(Dispatchers.IO).launch {
-                isSendFile = true
                 // Only one worker loop runs at a time, guarded by isSendFile; it ends and clears
                 // that flag once the queue is empty or isCancel is set.
                 while (true) {
-                    val fileInfo = queueFile.poll()
+                    val fileInfo = synchronized(queueFile) {
+                        queueFile.poll().also { if (it == null) isSendFile = false }
+                    }
                     Log.d(TAG, "sendListFile: " + fileInfo?.name)
                     if (fileInfo == null || isCancel) {
                         isSendFile = false
@@ -152,13 +156,17 @@ class ClientWifi<T : FileInfo>(
         Log.d(TAG, "sendListFileInfo: " + listFile.size)
         // Sessions are queued so a call made while a list is being sent is picked up by the
         // running loop instead of starting a second one.
-        queueSession.add(SessionInfo(listFile, token, index))
-        if (isSendList.not()) {
+        val startLoop = synchronized(queueSession) {
+            queueSession.add(SessionInfo(listFile, token, index))
+            isSendList.not().also { isSendList = true }
+        }
+        if (startLoop) {
             CoroutineScope(Dispatchers.IO).launch {
-                isSendList = true
                 Log.d(TAG, "sendListFileInfo: ")
                 while (true) {
-                    val sessionInfo = queueSession.poll() ?: break
+                    val sessionInfo = synchronized(queueSession) {
+                        queueSession.poll().also { if (it == null) isSendList = false }
+                    } ?: break
                     runCatching {
                         val serverIP = getHotspotIpAddress(context)
                         val socket = SocketUtils.createClientSocket(8080, serverIP)
@@ -177,7 +185,6 @@ class ClientWifi<T : FileInfo>(
                         listFileInfoSender.run()
                     }
                 }
-                isSendList = false
             }
         }
     }
