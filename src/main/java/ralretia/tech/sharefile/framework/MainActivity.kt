@@ -101,11 +101,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initIapView() {
+        if (supportFragmentManager.findFragmentById(R.id.fragmentContainerIap) != null) return
         val iapFragment = IapDocFragment()
         // The IAP fragment is attached once up front; later events only toggle its container's
         // visibility. commitAllowingStateLoss avoids an exception if state was already saved.
         supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainerIap, iapFragment).addToBackStack(null)
+            .add(R.id.fragmentContainerIap, iapFragment)
             .commitAllowingStateLoss()
     }
 
