@@ -175,15 +175,16 @@ class UpdateDataViewModel @Inject constructor() : ViewModel() {
     // data select
 
     private val _upDataSelect = MutableLiveData<List<FileModel>>()
+    private var currentDataSelect: List<FileModel>? = null
     fun getUpDataSelect(): LiveData<List<FileModel>> {
         return _upDataSelect
     }
 
-    fun addDataSelect(fileModel: FileModel) = viewModelScope.launch(Dispatchers.IO) {
+    fun addDataSelect(fileModel: FileModel) = viewModelScope.launch(Dispatchers.IO) { synchronized(_upDataSelect) {
         // Works on a copy so the posted list is a new instance. It starts empty when nothing has
         // been posted yet.
         val arrayList = ArrayList<FileModel>()
-        getUpDataSelect().value?.let { arrayList.addAll(it) }
+        currentDataSelect?.let { arrayList.addAll(it) }
         // An unselected model means deselect. If no entry matches, the list is posted unchanged.
         if (!fileModel.isSelected) {
             // type 3 entries are matched by package name, others by type and id
@@ -200,12 +201,13 @@ class UpdateDataViewModel @Inject constructor() : ViewModel() {
             arrayList.add(fileModel)
         }
 
+        currentDataSelect = arrayList
         _upDataSelect.postValue(arrayList)
-    }
+    } }
 
-    fun addListDataSelect(fileModel: List<FileModel>) = viewModelScope.launch(Dispatchers.IO) {
+    fun addListDataSelect(fileModel: List<FileModel>) = viewModelScope.launch(Dispatchers.IO) { synchronized(_upDataSelect) {
         val arrayList = ArrayList<FileModel>()
-        getUpDataSelect().value?.let { arrayList.addAll(it) }
+        currentDataSelect?.let { arrayList.addAll(it) }
 
         fileModel.forEach {
 
@@ -220,8 +222,10 @@ class UpdateDataViewModel @Inject constructor() : ViewModel() {
 
         // distinct keeps the first occurrence of each equal item. For example, [a, b] plus a
         // selected a gives [a, b, a], which becomes [a, b].
-        _upDataSelect.postValue(arrayList.distinct())
-    }
+        val result = arrayList.distinct()
+        currentDataSelect = result
+        _upDataSelect.postValue(result)
+    } }
 
 
 }
