@@ -248,6 +248,10 @@ abstract class BaseFragment<Binding : ViewBinding>(
                     override fun onAdOff() {
                         Constants.checkInter = true
 
+                        if (loadingText != null) {
+
+                            hideDialogLoading()
+                        }
                         Log.d(TAG, "onAdOff: ")
 
                         onAdOff.invoke()
