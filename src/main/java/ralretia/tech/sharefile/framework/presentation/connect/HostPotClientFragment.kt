@@ -44,7 +44,7 @@ class HostPotClientFragment(val prefUtil: PrefUtil) : BaseFragment<FragmentHostP
     var serverWifi: ServerWifi<FileShareInfo>? = null
     var isConnectSetting: Boolean = false
     var timeStartConnect = 0L
-    val bluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    val bluetoothAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
     var listBluetooth = mutableListOf<HostPost>()
     val hashMap = linkedMapOf<String, HostPost>()
 
@@ -55,7 +55,7 @@ class HostPotClientFragment(val prefUtil: PrefUtil) : BaseFragment<FragmentHostP
     val checkScreen by lazy { args.SCREEN }
     val tokenPort by lazy { args.TOKENPORT }
 
-    val myBTAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    val myBTAdapter: BluetoothAdapter by lazy { BluetoothAdapter.getDefaultAdapter() }
     var countConnect = 0
 
     companion object {
