@@ -22,6 +22,7 @@ import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.business.domain.HistoryModel
 import ralretia.tech.sharefile.business.domain.TransferFile
 import ralretia.tech.sharefile.framework.presentation.action.TransferViewModel
+import ralretia.tech.sharefile.framework.presentation.history.adapter.HistoryAdapter
 import ralretia.tech.sharefile.testing.AppDriver
 import ralretia.tech.sharefile.testing.awaitMain
 import ralretia.tech.sharefile.testing.descendants
@@ -96,12 +97,12 @@ class HistoryTest {
 
     /**
      * What each card of the page shows, read one card at a time as the list scrolls to it (a card
-     * that goes while the list is read is left out).
+     * that goes while the list is read is left out; the spacer after the last card is not read).
      */
     private fun <T> AppDriver.cards(read: (View) -> T): List<T> {
         val list = page.findViewById<RecyclerView>(R.id.rvFileHistory)
         if (!list.isShown) return emptyList()
-        return (0 until list.adapter!!.itemCount).mapNotNull { scrollTo(list, it)?.let(read) }
+        return (0 until (list.adapter as HistoryAdapter).currentList.size).mapNotNull { scrollTo(list, it)?.let(read) }
     }
 
     private fun AppDriver.descriptions() = cards { it.texts(R.id.tvDescription).single() }

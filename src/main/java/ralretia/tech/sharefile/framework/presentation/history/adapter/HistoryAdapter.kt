@@ -83,6 +83,8 @@ class HistoryAdapter(
         }
     }
 
+    override fun getItemCount(): Int = currentList.size + 1
+
     override fun getItemViewType(position: Int): Int {
         // This position is one past the last list item. It gets the spacer, which onBindViewHolder
         // leaves unbound.
@@ -196,9 +198,9 @@ class HistoryAdapter(
                 currentTime.timeInMillis = historyModel.transferFile.timeTransfer
                 val dateFormat =
                     SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(currentTime.time)
-                // "hh" is a 12-hour clock, and no AM/PM marker is added. Locale.ROOT keeps the
+                // "HH" is a 24-hour clock, so no AM/PM marker is needed. Locale.ROOT keeps the
                 // digits and separators the same whatever the device locale.
-                val timeFormat = SimpleDateFormat("hh:mm", Locale.ROOT).format(currentTime.time)
+                val timeFormat = SimpleDateFormat("HH:mm", Locale.ROOT).format(currentTime.time)
                 binding.tvDate.text = "$dateFormat - $timeFormat"
                 binding.tvDate.paintFlags = binding.tvDate.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 // When typeTransfer is 1, the receiver's name is shown under "to". Any other value
