@@ -133,7 +133,7 @@ class HistoryTest {
         app.waitFor { categories.flatMap { app.card("6/7 files - 7.0 MB").texts(it) }.size == 5 }
         val expanded = app.card("6/7 files - 7.0 MB")
         assertEquals(
-            listOf("Image: (1/1)", "Video: (0/1)", "Music (1/1)", "Document: (2/2)", "APK files: (2/2)"),
+            listOf("Image: (1/1)", "Video: (0/1)", "Music: (1/1)", "Document: (2/2)", "APK files: (2/2)"),
             categories.flatMap { expanded.texts(it) }
         )
         assertEquals(setOf("c.mp3", "d.pdf", "e.zip", "f.apk", "Notes"), expanded.names())

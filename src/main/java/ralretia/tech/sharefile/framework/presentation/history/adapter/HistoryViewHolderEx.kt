@@ -108,7 +108,7 @@ fun HistoryAdapter.HistoryViewHolder.expandData(models: List<FileModel>) {
         videos = models.asFlow().filterVideos().toList()
         val videoTitle = binding.root.context.getString(R.string.video) + ": (" + videos.filter { it.isStatusTransfer == 1 }.size + "/${videos.size})"
         musics = models.asFlow().filterMusics().toList()
-        val musicTitle = binding.root.context.getString(R.string.music) + " (" + musics.filter { it.isStatusTransfer == 1 }.size + "/${musics.size})"
+        val musicTitle = binding.root.context.getString(R.string.music) + ": (" + musics.filter { it.isStatusTransfer == 1 }.size + "/${musics.size})"
         documents = models.asFlow().filterDocuments().toList()
         val documentTitle = binding.root.context.getString(R.string.document) + ": (" + documents.filter { it.isStatusTransfer == 1 }.size + "/${documents.size})"
         apks = models.asFlow().filterApks().toList()
