@@ -262,7 +262,7 @@ class HomeFragment(
                             // and no message is shown.
                             if (report.areAllPermissionsGranted()) {
                                 val wifiMgr =
-                                    lifecycleActivity?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                                    lifecycleActivity?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return@let
                                 syncData()
                                 // With Wi-Fi off, only the system Wi-Fi settings open and no
                                 // navigation happens, so the user has to tap Send again
