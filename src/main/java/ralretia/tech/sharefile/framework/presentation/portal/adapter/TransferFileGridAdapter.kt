@@ -145,10 +145,14 @@ class TransferFileGridAdapter(
                     binding.imgButton.setImageResource(R.drawable.ic_file_pending)
                 }
                 3 -> {
+                    binding.bgBlack.gone()
+                    binding.progress.gone()
                     binding.imgStatus.show()
                     binding.imgStatus.setImageResource(R.drawable.ic_image_video_cancelled)
                 }
                 4 -> {
+                    binding.bgBlack.gone()
+                    binding.progress.gone()
                     binding.imgStatus.show()
                     binding.imgStatus.setImageResource(R.drawable.ic_image_video_fail)
                 }
