@@ -83,6 +83,8 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
     }
 
     var handle = Handler(Looper.getMainLooper())
+    private val bounceHandler = Handler(Looper.getMainLooper())
+    private var bounceAnim: YoYo.YoYoString? = null
 
     var server: ServerService? = null
     private var mBound: Boolean = false
@@ -220,10 +222,10 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
         super.onResume()
         // The bounce animation starts 300 ms after resume and repeats forever; any exception while
         // starting it is ignored.
-        Handler(Looper.getMainLooper()).postDelayed(
+        bounceHandler.postDelayed(
             {
                 try {
-                    YoYo.with(Techniques.BounceIn)
+                    bounceAnim = YoYo.with(Techniques.BounceIn)
                         .duration(900)
                         .repeat(YoYo.INFINITE)
                         .playOn(binding.btnShowRed)
@@ -233,6 +235,13 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
             }, 300
         )
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bounceHandler.removeCallbacksAndMessages(null)
+        bounceAnim?.stop()
+        bounceAnim = null
     }
 
     override fun onStop() {
