@@ -1,6 +1,7 @@
 package ralretia.tech.sharefile.framework.presentation.portal.receiver
 
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -66,14 +67,14 @@ fun PortalReceiverFragment.updateItem(fileModel: FileModel) {
     }
     // A position of -1 skips the redraw, but updateFile is still refreshed.
     if (position != -1) {
-        // The notify runs later on handle's thread. By then the shared updateFile may hold a newer
-        // model.
+        // The notify runs later on handle's thread, so the position and payload are captured now.
+        val pos = position
         handle.post {
             if(fileModel.isStatusTransfer != 5) {
                 Log.d("zzzz", "updateItem: ${fileModel.name} ${fileModel.tokenFile}")
-                adapter.notifyItemChanged(position, TransferSessionAdapter.UpdateFile(fileModel))
+                adapter.notifyItemChanged(pos, TransferSessionAdapter.UpdateFile(fileModel))
             } else{
-                adapter.notifyItemChanged(position, updateFile)
+                adapter.notifyItemChanged(pos, TransferSessionAdapter.UpdateFile(fileModel))
             }
         }
     }
@@ -84,7 +85,7 @@ fun PortalReceiverFragment.updateItem(fileModel: FileModel) {
 fun PortalReceiverFragment.syncData(){
     // Files sync one at a time off the main thread. Each row's status is applied on Main only
     // after its own sync returns.
-    CoroutineScope(Dispatchers.Default).launch {
+    lifecycleScope.launch(Dispatchers.Default) {
         for(m in mapFile.values){
             server?.syncFileModel(m)
             withContext(Dispatchers.Main){
