@@ -223,6 +223,7 @@ fun PortalReceiverFragment.createTransferSession(
     session.index = index
     if (this.listSession.size > 1) {
         listSession.sortBy { it.index }
+        currentToken = ""
     }
 }
 
