@@ -99,6 +99,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
 
     var dialogDisconnect: Dialog? = null
     var isOnline = true
+    private var connectAnim: YoYo.YoYoString? = null
     override fun init(view: View) {
         // Stays set for the fragment's whole life and is cleared in onDestroy.
         Constants.blockOpenads = true
@@ -344,14 +345,22 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
         super.onResume()
         // Starts 300 ms after resume; any failure while starting the animation is ignored.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isResumed) return@postDelayed
             try {
-                YoYo.with(Techniques.BounceIn).duration(900).repeat(YoYo.INFINITE)
+                connectAnim?.stop()
+                connectAnim = YoYo.with(Techniques.BounceIn).duration(900).repeat(YoYo.INFINITE)
                     .playOn(binding.btnConnectRed)
             }catch (e: Exception){
 
             }
         }, 300)
 
+    }
+
+    override fun onPause() {
+        connectAnim?.stop()
+        connectAnim = null
+        super.onPause()
     }
 
 
