@@ -105,7 +105,8 @@ class PortalSenderViewModel : ViewModel() {
             duration = 0L
         )
         for (i in 0..7) {
-            lastImageFile.tokenFile = "5234$i"
+            file = file.copy()
+            file.tokenFile = "5234$i"
             transferSessionModel.listApp.add(file)
         }
 
