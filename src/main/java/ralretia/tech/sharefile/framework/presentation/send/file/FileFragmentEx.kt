@@ -96,7 +96,7 @@ fun getFileDocument(
 
             val d = context.contentResolver.openAssetFileDescriptor(uri, "r")
             // A size of 0 means no descriptor could be opened.
-            val size = d?.length ?: 0L
+            val size = d?.use { it.length } ?: 0L
 
             // The id comes from the clock. isSelected is true so the callback receives the file
             // already selected.
