@@ -319,18 +319,18 @@ fun showChildOf(
     smoothAdapter: SmoothImageAdapter?
 ) {
     CoroutineScope(Dispatchers.Main).launch {
-        withContext(Dispatchers.Default) {
+        val listChild = withContext(Dispatchers.Default) {
             Log.d("SampleDebugTag", headerId.toString())
-            val listChild = list.filter { it is ImageRowViewData && it.headerId == headerId }
-            Log.d("SampleDebugTag", listChild.toString())
-            listForUpdateUI.addAll(indexOfHeader + 1, listChild)
-            Log.d("SampleDebugTag", listForUpdateUI.toString())
-            // The adapter gets a new list, so later edits to listForUpdateUI don't change the list
-            // it was given.
-            smoothAdapter?.submitList(listForUpdateUI.toMutableList())
-            safeDelay(500) {
-                smoothAdapter?.notifyDataSetChanged()
-            }
+            list.filter { it is ImageRowViewData && it.headerId == headerId }
+        }
+        Log.d("SampleDebugTag", listChild.toString())
+        listForUpdateUI.addAll(indexOfHeader + 1, listChild)
+        Log.d("SampleDebugTag", listForUpdateUI.toString())
+        // The adapter gets a new list, so later edits to listForUpdateUI don't change the list
+        // it was given.
+        smoothAdapter?.submitList(listForUpdateUI.toMutableList())
+        safeDelay(500) {
+            smoothAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -346,9 +346,7 @@ fun hideChildOf(
     smoothAdapter: SmoothImageAdapter?
 ) {
     CoroutineScope(Dispatchers.Main).launch {
-        withContext(Dispatchers.Default) {
-            listForUpdateUI.removeAll { it is ImageRowViewData && it.headerId == headerId }
-        }
+        listForUpdateUI.removeAll { it is ImageRowViewData && it.headerId == headerId }
         smoothAdapter?.submitList(listForUpdateUI.toMutableList())
         smoothAdapter?.notifyDataSetChanged()
     }
@@ -365,13 +363,13 @@ fun showMusicChildOf(
     smoothAdapter: SmoothMusicAdapter?
 ) {
     CoroutineScope(Dispatchers.Main).launch {
-        withContext(Dispatchers.Default) {
-            val listChild = list.filter { it is MusicRowViewData && it.headerId == headerId }
-            listForUpdateUI.addAll(indexOfHeader + 1, listChild)
-            smoothAdapter?.submitList(listForUpdateUI.toMutableList())
-            safeDelay(500) {
-                smoothAdapter?.notifyDataSetChanged()
-            }
+        val listChild = withContext(Dispatchers.Default) {
+            list.filter { it is MusicRowViewData && it.headerId == headerId }
+        }
+        listForUpdateUI.addAll(indexOfHeader + 1, listChild)
+        smoothAdapter?.submitList(listForUpdateUI.toMutableList())
+        safeDelay(500) {
+            smoothAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -386,9 +384,7 @@ fun hideMusicChildOf(
     smoothAdapter: SmoothMusicAdapter?
 ) {
     CoroutineScope(Dispatchers.Main).launch {
-        withContext(Dispatchers.Default) {
-            listForUpdateUI.removeAll { it is MusicRowViewData && it.headerId == headerId }
-        }
+        listForUpdateUI.removeAll { it is MusicRowViewData && it.headerId == headerId }
         smoothAdapter?.submitList(listForUpdateUI.toMutableList())
         smoothAdapter?.notifyDataSetChanged()
     }
