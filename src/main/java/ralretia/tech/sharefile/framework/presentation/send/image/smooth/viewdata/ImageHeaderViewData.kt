@@ -20,7 +20,8 @@ data class ImageHeaderViewData(
         item is ImageHeaderViewData && item.itemId == itemId
 
     override fun areContentsTheSame(item: ImageViewData): Boolean =
-        item is ImageHeaderViewData && item.title == title
+        item is ImageHeaderViewData && item.title == title && item.isShowChild == isShowChild &&
+            item.isSelected == isSelected && item.size == size
 
     override fun shallowCopy(): ImageViewData = copy()
 }
