@@ -100,11 +100,10 @@ class AllFileNonAdapter(
                 tvNameDefault.text = data.name
 
                 // Bytes become MB with two decimals: 3,145,728 / 1024 / 1024 = 3.00. String.format
-                // uses the default locale, so "0,00" matches only where that locale writes a comma
-                // separator.
+                // uses the default locale, so zero is matched in that locale's form.
                 val x = String.format("%.02f", (data.size / 1024f / 1024f))
-                if (x == "0,00") {
-                    tvSizeFile.text = "0,01 MB"
+                if (x == String.format("%.02f", 0f)) {
+                    tvSizeFile.text = String.format("%.02f", 0.01f) + " MB"
                 } else {
                     val y = String.format("%.02f", (data.size / 1024f / 1024f))
                     tvSizeFile.text = "$y MB"
