@@ -28,10 +28,17 @@ class SearchFragment :
     }
 
     /**
-     * Every observer emission appends to this list and nothing is replaced. Results follow arrival
-     * order across images, videos, music, apps, APKs and documents.
+     * Each observer emission replaces the files of its own source in this list. Results follow
+     * arrival order across images, videos, music, apps, APKs and documents.
      */
     val listAllFile = mutableListOf<FileModel>()
+    private val filesBySource = linkedMapOf<String, List<FileModel>>()
+
+    private fun setSourceFiles(source: String, files: Collection<FileModel>) {
+        filesBySource[source] = files.toList()
+        listAllFile.clear()
+        filesBySource.values.forEach { listAllFile.addAll(it) }
+    }
     var allFileAdapter: AllFileNonAdapter? = null
 
     override fun init(view: View) {
@@ -76,38 +83,38 @@ class SearchFragment :
     override fun subscribeObserver(view: View) {
             dataLocalViewModel.allImage.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("image", it.file)
             }
 
         })
         dataLocalViewModel.allVideo.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("video", it.file)
             }
 
         })
         dataLocalViewModel.allMusic.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("music", it.file)
             }
 
         })
         dataLocalViewModel.allApp.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("app", it.file)
             }
 
         })
 
         dataLocalViewModel.allAPK.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("apk", it.file)
             }
 
         })
         dataLocalViewModel.allDocument.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                listAllFile.addAll(it.file)
+                setSourceFiles("document", it.file)
             }
 
         })
