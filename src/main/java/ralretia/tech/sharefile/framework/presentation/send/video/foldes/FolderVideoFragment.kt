@@ -67,15 +67,18 @@ class FolderVideoFragment : Hilt_FolderVideoFragment<FoldesImageFragmentBinding>
     private fun handleData(data: DataLocal) {
         CoroutineScope(Dispatchers.Main).launch {
 
+            val parsed = ArrayList(list)
             val newList: List<ImageViewData> = try {
                 withContext(Dispatchers.Default) {
-                    parseImageData(data, list)
+                    parseImageData(data, parsed)
                 }
             } catch (e: Exception) {
                 // If parsing fails, the adapter keeps showing the previous list.
                 return@launch
             }
             try {
+                list.clear()
+                list.addAll(parsed)
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(newList)
                 smoothAdapter?.submitList(listForUpdateUI.toMutableList())
