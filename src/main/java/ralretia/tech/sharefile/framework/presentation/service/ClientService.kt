@@ -289,6 +289,12 @@ class ClientService : Service() {
                 }
 
                 override fun onFail() {
+                    transferSessionCount--
+                    listFile.removeAll(listFileTemp)
+                    if (transferSessionCount == 0 && listFile.isNotEmpty()) {
+                        clientWifi?.sendListFile(listFile)
+                        listFile = mutableListOf()
+                    }
                 }
             }
         )
