@@ -120,14 +120,24 @@ class SettingFragment constructor(
         return "Setting_view"
     }
 
+    private val pulseHandler = Handler()
+    private var pulse: YoYo.YoYoString? = null
+
+    override fun onPause() {
+        pulseHandler.removeCallbacksAndMessages(null)
+        pulse?.stop(true)
+        pulse = null
+        super.onPause()
+    }
+
     @SuppressLint("CheckResult")
     override fun onResume() {
         super.onResume()
         // The pulse starts 500 ms after every resume and repeats indefinitely. Any exception from
         // starting it is swallowed so it cannot crash the screen.
-        Handler().postDelayed({
+        pulseHandler.postDelayed({
             try {
-                YoYo.with(Techniques.Pulse)
+                pulse = YoYo.with(Techniques.Pulse)
                     .duration(500)
                     .repeat(Animation.INFINITE)
                     .playOn(binding.tvBuyNow)
