@@ -4,7 +4,6 @@ import android.content.Context
 import ralretia.tech.sharefile.R
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual.Companion.TYPE_HYPERLINK_NONE
-import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual.Companion.TYPE_HYPERLINK_WEB
 import ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter.UserManual.Companion.TYPE_IMAGE
 
 object UserManualData {
@@ -43,7 +42,7 @@ object UserManualData {
                 id = 3,
                 faq = context.getString(R.string.quest3),
                 answer = context.getString(R.string.answer3),
-                typeHyperlink = TYPE_HYPERLINK_WEB,
+                typeHyperlink = TYPE_HYPERLINK_NONE,
                 nameHyperlink = "",
                 hyperlink = "",
                 type = TYPE_IMAGE,
