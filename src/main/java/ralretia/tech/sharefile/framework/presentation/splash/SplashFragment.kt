@@ -153,6 +153,7 @@ class SplashFragment(
         binding.pbLoading!!.max = 100
         handler.postDelayed(object : Runnable {
             override fun run() {
+                if (view == null) return
                 // Starting at 1 and adding 2 every 100 ms reaches 99 after 49 ticks (about 4.9 s).
                 // Later values exceed max and ProgressBar clamps them to 100.
                 count += 2
