@@ -111,10 +111,10 @@ class SummaryAdapter :
             // Bytes to MB with two decimals, in the default locale: 3_145_728 bytes gives 3.00 (or
             // 3,00).
             var size = String.format("%.02f", (historyModel.transferFile.sizeTransfer/1024f/1024f))
-            // Below about 0.005 MB (roughly 5 KB) the value formats as zero and is shown as 0,01
-            // MB instead.
-            if (size == "0,00") {
-                size = "0,01 MB"
+            // Below about 0.005 MB (roughly 5 KB) the value formats as zero and is shown as 0.01
+            // (or 0,01) MB instead.
+            if (size == String.format("%.02f", 0f)) {
+                size = String.format("%.02f", 0.01f) + " MB"
             } else {
                 size = String.format("%.02f", (historyModel.transferFile.sizeTransfer/1024f/1024f)) + " MB"
             }
