@@ -45,9 +45,8 @@ class SummaryFileGridAdapter :
         }
 
         fun setProgress(item: FileModel) {
-            // Example: 512 of 2048 gives 0.25 * 100 = 25. Expects size > 0, since zero gives a NaN
-            // or infinite ratio.
-            binding.pcLoading.setProgress(((item.progression / item.size) * 100).roundToInt())
+            // Example: 512 of 2048 gives 0.25 * 100 = 25. A size of zero shows no progress.
+            binding.pcLoading.setProgress(if (item.size > 0) ((item.progression / item.size) * 100).roundToInt() else 0)
         }
 
         private fun setDuration(item: FileModel) {
@@ -76,10 +75,11 @@ class SummaryFileGridAdapter :
             // Status 2 shows the pause overlay and applies the progress again after 100 ms.
             // Statuses 3 and 4 show a fixed cancelled or failed image instead of the thumbnail,
             // and every other status loads the thumbnail.
+            binding.clPause.gone()
             when (item.isStatusTransfer) {
                 2 -> {
                     binding.clPause.show()
-                    safeDelay(100) { setProgress(item) }
+                    safeDelay(100) { if (fileModel === item) setProgress(item) }
                     setThumbnail(item)
                 }
                 3 -> {
