@@ -2,6 +2,7 @@ package ralretia.tech.sharefile.framework.presentation.summary.adapter
 
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -39,11 +40,14 @@ class SummaryFileLinearAdapter :
     class ViewHolder(val binding: ItemSummaryChildLinearBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private var boundItem: FileModel? = null
+
         /**
          * setStatus runs before setProgress. For status 2 it also schedules a second setProgress
          * 100 ms later.
          */
         fun onBind(item: FileModel) {
+            boundItem = item
             setStatus(item)
             setThumbnail(item)
             setText(item)
@@ -53,20 +57,20 @@ class SummaryFileLinearAdapter :
 
         private fun setProgress(item: FileModel) {
             // The quotient is floating point, as roundToInt requires, so 512 of 1024 gives 0.5 *
-            // 100 = 50. Zero progression over zero size yields NaN, and roundToInt throws on NaN.
-            binding.pcLoading.setProgress(((item.progression / item.size) * 100).roundToInt())
+            // 100 = 50. Zero progression over zero size yields NaN, which is shown as 0.
+            binding.pcLoading.setProgress(((item.progression / item.size) * 100).let { if (it.isNaN()) 0 else it.roundToInt() })
             Log.d("zvda", "updatePortPending2: ${item.progression} ${item.size} ${item.progression / item.size * 100}")
         }
 
         private fun setText(item: FileModel) {
             // Converts bytes to MB with two decimals in the default locale, so 5,242,880 bytes
-            // gives 5.00. Anything under about 5,243 bytes formats as zero, and the check below
-            // matches only where the locale writes a comma.
+            // gives 5.00. Anything under about 5,243 bytes formats as zero, which the check below
+            // detects in any locale.
             val p = String.format("%.02f", item.size / 1024f / 1024f)
             // Sizes that round to zero are shown as the smallest visible value
-            if (p == "0,00") {
+            if (p == String.format("%.02f", 0f)) {
                 binding.tvSizeFile.text =
-                    "0,01 MB"
+                    String.format("%.02f", 0.01f) + " MB"
             } else {
                 binding.tvSizeFile.text =
                     String.format("%.02f", item.size / 1024f / 1024f) + " MB"
@@ -80,6 +84,7 @@ class SummaryFileLinearAdapter :
         private fun setThumbnail(item: FileModel) {
             // Type 4 is a document, shown with a fixed icon
             if (item.type == 4) {
+                Glide.with(itemView).clear(binding.imvHistoryThumbnail)
                 setThumbnailDoc(item)
             } else {
                 Glide.with(itemView)
@@ -103,8 +108,8 @@ class SummaryFileLinearAdapter :
         }
 
         /**
-         * Any other typeDoc leaves the image unchanged, so a reused holder keeps its previous
-         * picture.
+         * Any other typeDoc shows the fallback icon, so a reused holder does not keep its
+         * previous picture.
          */
         private fun setThumbnailDoc(item: FileModel) {
             when (item.typeDoc) {
@@ -120,6 +125,9 @@ class SummaryFileLinearAdapter :
                 "powerpoint" -> {
                     binding.imvHistoryThumbnail.setImageResource(R.drawable.ic_ppt)
                 }
+                else -> {
+                    binding.imvHistoryThumbnail.setImageResource(getError(item))
+                }
             }
         }
 
@@ -131,14 +139,16 @@ class SummaryFileLinearAdapter :
             when (item.isStatusTransfer) {
                 2 -> {
                     binding.blurView.gone()
-                    // The delayed call uses the item captured now, even if the holder is rebound
-                    // within the 100 ms.
+                    binding.pcLoading.visibility = View.VISIBLE
+                    // The delayed call is skipped if the holder is rebound within the 100 ms.
                     safeDelay(100L) {
-                        setProgress(item)
+                        if (boundItem === item) setProgress(item)
                     }
                     binding.imvStatus.setImageResource(R.drawable.ic_transfer_status_pause)
                 }
                 4 -> {
+                    binding.blurView.visibility = View.VISIBLE
+                    binding.pcLoading.visibility = View.VISIBLE
                     binding.imvStatus.setImageResource(R.drawable.ic_file_failed)
                 }
                 1 -> {
@@ -147,6 +157,8 @@ class SummaryFileLinearAdapter :
                     binding.pcLoading.gone()
                 }
                 3 -> {
+                    binding.blurView.visibility = View.VISIBLE
+                    binding.pcLoading.visibility = View.VISIBLE
                     binding.imvStatus.setImageResource(R.drawable.ic_file_cancelled)
                 }
             }
