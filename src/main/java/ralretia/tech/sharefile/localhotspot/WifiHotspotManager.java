@@ -63,6 +63,7 @@ public class WifiHotspotManager {
       @Override
       public void onStopped() {
         super.onStopped();
+        hotspotReservation = null;
         Log.v(TAG, "Local Hotspot Stopped");
       }
 
