@@ -190,7 +190,9 @@ class AppOpenManager2(private val application: Application) : LifecycleObserver,
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
