@@ -38,6 +38,7 @@ class ConnectReceiverUtils {
             // when that owner is destroyed.
             lifecycle?.also { lifecycle ->
                 Log.d("AppDebug", "onServiceConnected: ")
+                server?.connectStatus?.removeObservers(lifecycle)
                 server?.connectStatus?.observe(lifecycle) {
                     Log.d("AppDebug", "onServiceConnected: $lifecycle")
                     // Only the two exact status strings reach the listener; any other value is
