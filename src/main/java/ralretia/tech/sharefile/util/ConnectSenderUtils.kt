@@ -40,6 +40,7 @@ class ConnectSenderUtils {
 
             // Status is observed only if startService set an owner before the bind completed.
             lifecycleView?.let { lifecycle ->
+                client?.connectStatus?.removeObservers(lifecycle)
                 client?.connectStatus?.observe(lifecycle) {
                     Log.d("TAG", "onServiceConnected: ")
                     if (it.isNullOrEmpty()) return@observe
