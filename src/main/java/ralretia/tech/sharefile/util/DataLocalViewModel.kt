@@ -134,13 +134,13 @@ class DataLocalViewModel @Inject constructor(val application: Application) : Vie
 
                         val albumId = cursor.getLong(albumIdColumn)
                         val dateModified = File(path).lastModified()
-                        // The extension is the text after the last dot, compared case-sensitively,
-                        // so "A.ZIP" does not match.
+                        // The extension is the text after the last dot, compared ignoring case,
+                        // so "A.ZIP" matches.
                         val extension = path.split(".")
                         var isAdd = false
                         if (extension.isNotEmpty()) {
                             val extension1 = extension[extension.size - 1].trim()
-                            if (extension1 == "zip" || extension1 == "rar") {
+                            if (extension1.equals("zip", true) || extension1.equals("rar", true)) {
                                 isAdd = true
                             }
                         }
@@ -149,7 +149,7 @@ class DataLocalViewModel @Inject constructor(val application: Application) : Vie
                                 // Files of 100 bytes or less are not listed.
                                 if (File(path).length() > 100) {
                                     // The map records buckets already seen: the first file of a
-                                    // bucket adds a Folder with size 0, and each later one adds 1.
+                                    // bucket adds a Folder with size 1, and each later one adds 1.
                                     if (map.containsKey(albumId)) {
                                         val folder = fs1.firstOrNull { it.id == albumId }
                                         if (folder != null) {
@@ -157,7 +157,7 @@ class DataLocalViewModel @Inject constructor(val application: Application) : Vie
                                         }
                                     } else {
                                         val name1 = cursor.getString(albumNameColumn)
-                                        val folder = Folder(albumId, name1, 0)
+                                        val folder = Folder(albumId, name1, 1)
                                         map[albumId] = name1
                                         fs1.add(folder)
                                     }
