@@ -89,7 +89,7 @@ internal suspend fun DataLocalViewModel.getDocumentsInBackground() {
                         continue
                     }
 
-                    // A bucket's first kept file creates its Folder with size 0, and each later
+                    // A bucket's first kept file creates its Folder with size 1, and each later
                     // file in that bucket adds one.
                     if(constOfMedia.containsKey(bucketId)) {
                         folderDocument.find { it.id == bucketId }?.let {
@@ -97,7 +97,7 @@ internal suspend fun DataLocalViewModel.getDocumentsInBackground() {
                         }
                     } else {
                         val folderName = cursorCopy.getString(bucketNameColumn)
-                        val folder = Folder(bucketId, folderName, 0)
+                        val folder = Folder(bucketId, folderName, 1)
                         constOfMedia[bucketId] = folderName
                         folderDocument.add(folder)
                     }
