@@ -465,6 +465,10 @@ fun Context.showBottomSelectSheet(
     val dialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialogTheme)
     val rootView = LayoutInflater.from(this).inflate(R.layout.bottom_select_sheet, null)
     dialog.setContentView(rootView)
+    dialog.setOnCancelListener {
+        onClickClose()
+        Constants.showDialogInApp = false
+    }
 
     val binding = BottomSelectSheetBinding.bind(rootView)
 
@@ -630,12 +634,14 @@ fun Context.showDialogConnect(
 
         ivClose.setPreventDoubleClick {
             onCancel()
+            isShow = false
             Constants.showDialogInApp = false
             dialog.dismiss()
         }
 
         tvReconnect.setPreventDoubleClick {
             onReconnect()
+            isShow = false
             Constants.showDialogInApp = false
             dialog.dismiss()
         }
@@ -684,9 +690,12 @@ fun Context.showDialogQrCode(
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val binding = DialogQrBinding.bind(rootView)
     binding.run {
+        var isClosed = false
         tvNameDevice.setText(profileModel.name)
         ivClose.setPreventDoubleClick {
             onCancel()
+            isShow = false
+            isClosed = true
             Constants.showDialogInApp = false
             dialog.dismiss()
         }
@@ -700,9 +709,9 @@ fun Context.showDialogQrCode(
                 if (it != null) {
                     liveData.removeObserver(this)
                     Log.d("zzzzvvss", "onChanged: ${it.name}")
-                    // A value that arrives while the dialog is not showing does not update the
-                    // views.
-                    if (dialog.isShowing) {
+                    // A value that arrives after the user has closed the dialog does not update
+                    // the views.
+                    if (!isClosed) {
                         Log.d("zzzzvvss", "onChanged2: ${it.name}")
                         // Glide is started from the application context here, so this load is not
                         // tied to the context that opened the dialog.
@@ -1079,10 +1088,10 @@ fun Context.showDialogFbIap(
 
             // Option 2 opens the follow-up dialog instead of sending feedback
             if (op == 2) {
+                Constants.showDialogInApp = false
                 showDialogFbIapOp2(logger, lifecycle) {
                     onFinish()
                 }
-                Constants.showDialogInApp = false
                 dialog.dismiss()
             } else {
                 val appName = getString(R.string.app_name)
