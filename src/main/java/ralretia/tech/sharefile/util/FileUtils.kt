@@ -149,7 +149,7 @@ fun openFile(uri: Uri?, path: String, context: Context) {
         intent.setDataAndType(uri, "application/vnd.ms-excel")
     } else if ((path.contains(".zip")) || (path.contains(".rar"))) {
         // ZIP or RAR archive
-        intent.setDataAndType(uri, "application/x-wav")
+        intent.setDataAndType(uri, if (path.contains(".rar")) "application/x-rar-compressed" else "application/zip")
     } else if (path.contains(".rtf")) {
         // RTF file
         intent.setDataAndType(uri, "application/rtf")
@@ -186,7 +186,7 @@ fun openFile(uri: Uri?, path: String, context: Context) {
 fun checkFileExists(context: Context, fileModel: FileModel): Boolean {
     return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
         try {
-            context.contentResolver.openInputStream(Uri.parse(fileModel.uri))
+            context.contentResolver.openInputStream(Uri.parse(fileModel.uri))?.close()
             true
         } catch (e: Throwable) {
             Log.d("checkFileExists", "checkFileExists: ${e.message}")
