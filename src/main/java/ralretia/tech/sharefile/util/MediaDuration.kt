@@ -10,10 +10,12 @@ import java.io.File
  */
 fun getMediaDuration(file: File, context: Context): Long = try {
     MediaMetadataRetriever().run {
-        setDataSource(context, Uri.fromFile(file))
-        val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        release()
-        duration
+        try {
+            setDataSource(context, Uri.fromFile(file))
+            extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } finally {
+            release()
+        }
     }
 } catch (e: Exception) {
     0L
