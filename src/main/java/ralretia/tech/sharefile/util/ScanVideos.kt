@@ -135,11 +135,11 @@ suspend fun DataLocalViewModel.scanVideos() {
             } catch (r: java.lang.Exception) {
             }
         }
-        cursor.close()
         hashFolder.clear()
         hashDate.clear()
 
     }
+    cursor?.close()
     // This always runs, so an empty or null cursor still delivers empty lists.
     withContext(Dispatchers.Main) {
         sendVideosResult(arrVideo, arrVideoFolder, arrDate)
