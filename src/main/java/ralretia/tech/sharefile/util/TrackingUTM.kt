@@ -37,6 +37,7 @@ private fun getInstallReferrerFromClient(mainActivity: MainActivity, referrerCli
                         referrerClient.installReferrer
                     } catch (e: RemoteException) {
                         e.printStackTrace()
+                        referrerClient.endConnection()
                         // Returns before the flag is written, so this case retries on the next
                         // launch too.
                         return
@@ -51,11 +52,13 @@ private fun getInstallReferrerFromClient(mainActivity: MainActivity, referrerCli
                     referrerClient.endConnection()
                 }
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                    referrerClient.endConnection()
                 }
                 InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                    referrerClient.endConnection()
                 }
                 else -> {
-
+                    referrerClient.endConnection()
                 }
             }
         }
