@@ -50,18 +50,19 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
     }
 
     /**
-     * Runs init, header, body and finish in that order. Each step has its own catch, so a failed
-     * step still lets the later steps run, and finish() always closes the socket. One transfer can
-     * call onFailure more than once.
+     * Runs init, header, body and finish in that order. Each step has its own catch; a step runs
+     * only when the ones before it succeeded, and finish() always closes the socket.
      */
     public void run() {
 
+        boolean ok = true;
         try {
             if (mOnReceiveListener != null) {
                 mOnReceiveListener.onStart();
             }
             init();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileReceiver init() ---  expection");
             if (mOnReceiveListener != null) {
@@ -70,8 +71,10 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
         }
 
         try {
-            parseHeader();
+            if (ok)
+                parseHeader();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileReceiver parseHeader() ---  expection");
             if (mOnReceiveListener != null) {
@@ -80,7 +83,8 @@ public abstract class FileConfirmReceiver<T extends FileInfo>
         }
 
         try {
-            parseBody();
+            if (ok)
+                parseBody();
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "FileReceiver parseBody() ---  expection");

@@ -60,7 +60,7 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
 
     /**
      * Same step order as the receiver. Each step catches its own exception and reports it through
-     * onFailure, and finish() always runs.
+     * onFailure; a step runs only when the ones before it succeeded, and finish() always runs.
      */
     public void run() throws Exception {
         Log.d(TAG, "run: 1");
@@ -68,12 +68,14 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
             return;
         }
         Log.d(TAG, "run: 2");
+        boolean ok = true;
         try {
             if (mOnSendListener != null) {
                 mOnSendListener.onStart();
             }
             init();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --->>> occur expection");
             if (mOnSendListener != null) {
@@ -82,8 +84,10 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
         }
 
         try {
-            parseHeader();
+            if (ok)
+                parseHeader();
         } catch (Exception e) {
+            ok = false;
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --->>> occur expection");
             if (mOnSendListener != null) {
@@ -92,7 +96,8 @@ public abstract class FileConfirmSender<T extends FileInfo> extends BaseTransfer
         }
 
         try {
-            parseBody();
+            if (ok)
+                parseBody();
         } catch (Exception e) {
             e.printStackTrace();
             Log.i(TAG, "FileSender init() --->>> occur expection");
