@@ -71,8 +71,8 @@ object TimeUtils {
     }
 
     fun formatTimeMs(millis: Long): String {
-        // Zero parts are left out entirely and each kept part is followed by its separator.
-        // 3,600,500 ms gives "1:500" and 0 ms gives "".
+        // Zero parts before the first non-zero one are left out, and each kept part but the last is
+        // followed by its separator. 3,600,500 ms gives "1:0:0:500" and 0 ms gives "".
         val day: Long = millis / (60 * 60 * 1000 * 24)
         val hour: Long = (millis - day * (60 * 60 * 1000 * 24)) / (60 * 60 * 1000)
         val minute = (millis - day * (60 * 60 * 1000 * 24) - hour * (60 * 60 * 1000)) / (60 * 1000)
@@ -80,10 +80,10 @@ object TimeUtils {
         val ms = ((millis - day * (60 * 60 * 1000 * 24)) - hour * (60 * 60 * 1000) - minute * (60 * 1000) - s * 1000)
         val timeStamp = StringBuffer()
         timeStamp.append(if (day > 0) "$day-" else "")
-        timeStamp.append(if (hour > 0) "$hour:" else "")
-        timeStamp.append(if (minute > 0) "$minute:" else "")
-        timeStamp.append(if (s > 0) "$s:" else "")
-        timeStamp.append(if (ms > 0) ms else "")
+        timeStamp.append(if (hour > 0 || timeStamp.isNotEmpty()) "$hour:" else "")
+        timeStamp.append(if (minute > 0 || timeStamp.isNotEmpty()) "$minute:" else "")
+        timeStamp.append(if (s > 0 || timeStamp.isNotEmpty()) "$s:" else "")
+        timeStamp.append(if (ms > 0 || timeStamp.isNotEmpty()) ms else "")
         return timeStamp.toString()
     }
 
@@ -110,12 +110,12 @@ object TimeUtils {
         val s = ((millis - day * (60 * 60 * 1000 * 24)) - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000
 
         val timeStamp = StringBuffer()
-        // Same split as formatTimeMs but drops the sub-second rest. 60,000 ms gives "1:" and 0 ms
+        // Same split as formatTimeMs but drops the sub-second rest. 60,000 ms gives "1:0" and 0 ms
         // gives "".
         timeStamp.append(if (day > 0) "$day-" else "")
-        timeStamp.append(if (hour > 0) "$hour:" else "")
-        timeStamp.append(if (minute > 0) "$minute:" else "")
-        timeStamp.append(if (s > 0) "$s" else "")
+        timeStamp.append(if (hour > 0 || timeStamp.isNotEmpty()) "$hour:" else "")
+        timeStamp.append(if (minute > 0 || timeStamp.isNotEmpty()) "$minute:" else "")
+        timeStamp.append(if (s > 0 || timeStamp.isNotEmpty()) "$s" else "")
         return timeStamp.toString()
     }
 }
