@@ -144,7 +144,7 @@ var connectSenderUtils=ConnectSenderUtils()
                 cInfo?.let {
                     if (it.isConnected) {
                         val wifiManager =
-                            context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                            context.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return@let
                         val connectionInfo = wifiManager.connectionInfo
                         // Android reports the SSID wrapped in double quotes when it decodes as
                         // UTF-8, so quotes are stripped from both sides before comparing with the

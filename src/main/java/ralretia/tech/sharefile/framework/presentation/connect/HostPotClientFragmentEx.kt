@@ -80,7 +80,7 @@ fun HostPotClientFragment.connectWifi(hostPost: HostPost) {
     } else {
         context?.apply {
             val wifiManager =
-                (lifecycleActivity?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+                (lifecycleActivity?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return@apply)
             val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             var gps_enabled = false
 
