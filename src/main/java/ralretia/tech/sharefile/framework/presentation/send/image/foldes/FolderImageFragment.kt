@@ -72,15 +72,18 @@ class FolderImageFragment :
         CoroutineScope(Dispatchers.Main).launch {
             // Parsing runs off the main thread. If it fails, the list already shown stays as it
             // was.
+            val parsed = ArrayList(list)
             val listDataTempToConvert = try {
                 withContext(Dispatchers.Default) {
-                    parseImageData(data, list)
+                    parseImageData(data, parsed)
                 }
             } catch (e: Exception) {
                return@launch
             }
 
             try {
+                list.clear()
+                list.addAll(parsed)
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(listDataTempToConvert)
                 smoothAdapter?.submitList(listForUpdateUI.toMutableList())

@@ -75,9 +75,12 @@ class FolderMusicFragment :
             try {
                 // Parsing runs on Dispatchers.Default, while the adapter update below runs back on
                 // Main.
+                val parsed = ArrayList(list)
                 val newList = withContext(Dispatchers.Default){
-                    parseMusicData(data,list)
+                    parseMusicData(data,parsed)
                 }
+                list.clear()
+                list.addAll(parsed)
                 listForUpdateUI.clear()
                 listForUpdateUI.addAll(newList)
                 smoothAdapter?.submitList(listForUpdateUI.toMutableList())
