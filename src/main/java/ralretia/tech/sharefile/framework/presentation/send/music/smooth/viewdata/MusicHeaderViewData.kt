@@ -15,12 +15,9 @@ data class MusicHeaderViewData(
     override fun areItemsTheSame(item: ImageViewData): Boolean =
         item is MusicHeaderViewData && item.itemId == itemId
 
-    /**
-     * Only the title is compared, so changing isSelected or isShowChild alone does not count as a
-     * content change when diffing.
-     */
     override fun areContentsTheSame(item: ImageViewData): Boolean =
-        item is MusicHeaderViewData && item.title == title
+        item is MusicHeaderViewData && item.title == title && item.isShowChild == isShowChild &&
+            item.isSelected == isSelected
 
     /**
      * The data class copy() is shallow and carries over the current isSelected and isShowChild
