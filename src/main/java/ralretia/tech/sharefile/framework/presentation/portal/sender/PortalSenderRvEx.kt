@@ -60,14 +60,14 @@ fun PortalSenderFragment.updateItem(fileModel: FileModel) {
         updateFile?.file = fileModel
     }
     if (position != -1) {
+        // The notify runs later on handle's thread, so the position and payload are captured now.
+        val pos = position
         handle.post {
-            // For status 5 the shared holder is sent, so the row gets whatever file it holds when
-            // the post runs. Other statuses send a fresh holder with this fileModel.
             if (fileModel.isStatusTransfer != 5) {
                 Log.d("zzzz1", "updateItem: " + fileModel.name + " " + fileModel.tokenFile)
-                adapter.notifyItemChanged(position, UpdateFile(fileModel))
+                adapter.notifyItemChanged(pos, UpdateFile(fileModel))
             } else {
-                adapter.notifyItemChanged(position, updateFile)
+                adapter.notifyItemChanged(pos, UpdateFile(fileModel))
             }
         }
     }
