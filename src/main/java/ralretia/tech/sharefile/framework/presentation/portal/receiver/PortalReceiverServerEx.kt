@@ -69,6 +69,7 @@ fun PortalReceiverFragment.initServerCallback() {
 
     }
 
+    this.server?.connectStatus?.removeObservers(viewLifecycleOwner)
     this.server?.connectStatus?.observe(viewLifecycleOwner) {
         Log.d("online", "initClientCallback: " + it)
         if (it.isNullOrEmpty()) return@observe

@@ -66,6 +66,7 @@ fun PortalSenderFragment.initClientCallback() {
         updateStatus(tokenFile, i)
     }
 
+    client?.connectStatus?.removeObservers(viewLifecycleOwner)
     client?.connectStatus?.observe(viewLifecycleOwner, Observer {
         // An empty status is ignored. Only "status_success" counts as online.
         if (it.isNullOrEmpty()) return@Observer
