@@ -10,8 +10,8 @@ import ralretia.tech.sharefile.business.domain.DataLocal
 import ralretia.tech.sharefile.business.domain.FileModel
 
 /**
- * Scans the MediaStore files for APK files (the extension after the last dot is "apk"), as
- * getZipRar does for archives: files that exist are listed by name as type 6.
+ * Scans the MediaStore files for APK files (the extension after the last dot is "apk", in any
+ * case), as getZipRar does for archives: files that exist are listed by name as type 6.
  */
 internal suspend fun DataLocalViewModel.scanApks() {
     val arrApk = ArrayList<FileModel>()
@@ -27,7 +27,7 @@ internal suspend fun DataLocalViewModel.scanApks() {
                     "sdcard/" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.RELATIVE_PATH)) + displayName
                 }
                 val file = File(path)
-                if (path.substringAfterLast(".", "") == "apk" && file.exists()) {
+                if (path.substringAfterLast(".", "").equals("apk", true) && file.exists()) {
                     arrApk.add(
                         FileModel(
                             id, cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.BUCKET_ID)), 6,

@@ -73,7 +73,7 @@ internal suspend fun DataLocalViewModel.getDocumentsInBackground() {
                     // The type comes from the text after the last dot of the path. Any other
                     // extension, or a path with no dot, skips the row.
                     val type =
-                        when(absPath.split(".").last().trim()){
+                        when(absPath.split(".").last().trim().lowercase()){
                             "pdf" -> "pdf"
                             "doc", "docx" -> "word"
                             "xls", "xlsx" -> "excel"

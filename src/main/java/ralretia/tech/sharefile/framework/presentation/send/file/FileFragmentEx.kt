@@ -68,7 +68,7 @@ fun getFileDocument(
             // "pdf". A name with no dot yields the whole name, and the match is case-sensitive, so
             // "PDF" gets an empty itemType.
             val extension = fileName.split(".").run {
-                if (this.isNotEmpty()) this[this.size - 1] else ""
+                if (this.isNotEmpty()) this[this.size - 1].lowercase() else ""
             }
 
             val type = kotlin.run {
