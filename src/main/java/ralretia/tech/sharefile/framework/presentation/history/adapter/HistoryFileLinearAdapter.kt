@@ -2,6 +2,7 @@ package ralretia.tech.sharefile.framework.presentation.history.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.ListAdapter
@@ -74,6 +75,7 @@ class HistoryFileLinearAdapter(private val typeTransfer: Int) :
         private fun setThumbnail(item: FileModel) {
             // Type 4 takes a fixed icon chosen by typeDoc instead of loading linkThumb.
             if (item.type == 4) {
+                Glide.with(itemView).clear(binding.imvHistoryThumbnail)
                 setThumbnailDoc(item)
             } else {
                 Glide.with(itemView).load(item.linkThumb)
@@ -107,20 +109,25 @@ class HistoryFileLinearAdapter(private val typeTransfer: Int) :
                 "powerpoint" -> {
                     binding.imvHistoryThumbnail.setImageResource(R.drawable.ic_ppt)
                 }
+                else -> {
+                    binding.imvHistoryThumbnail.setImageResource(getError(item))
+                }
             }
         }
 
         private fun setStatus(item: FileModel) {
             when (item.isStatusTransfer) {
                 2, 3 -> {
+                    binding.blurView.visibility = View.VISIBLE
                     binding.imvStatus.setImageResource(R.drawable.ic_file_cancelled)
                 }
                 4 -> {
+                    binding.blurView.visibility = View.VISIBLE
                     binding.imvStatus.setImageResource(R.drawable.ic_file_failed)
                 }
                 1 -> {
                     binding.imvStatus.setImageResource(R.drawable.ic_file_done)
-                    // Only status 1 hides blurView.
+                    // Only status 1 hides blurView; the others show it again.
                     binding.blurView.gone()
                 }
             }

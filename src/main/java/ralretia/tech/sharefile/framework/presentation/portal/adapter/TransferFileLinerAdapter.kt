@@ -55,6 +55,7 @@ class TransferFileLinerAdapter constructor(
         private fun setThumbnail(item: FileModel) {
             // Type 4 is a document, shown with a fixed icon
             if (item.type == 4) {
+                Glide.with(itemView).clear(binding.imgThumbnail)
                 setThumbnailDoc(item)
             } else {
                 Glide.with(itemView)
@@ -81,7 +82,8 @@ class TransferFileLinerAdapter constructor(
         }
 
         /**
-         * Any other typeDoc leaves the current image as it is.
+         * Any other typeDoc shows the fallback icon, so a reused holder does not keep its
+         * previous picture.
          */
         private fun setThumbnailDoc(item: FileModel) {
             when (item.typeDoc) {
@@ -96,6 +98,9 @@ class TransferFileLinerAdapter constructor(
                 }
                 "powerpoint" -> {
                     binding.imgThumbnail.setImageResource(R.drawable.ic_ppt)
+                }
+                else -> {
+                    binding.imgThumbnail.setImageResource(getError(item))
                 }
             }
         }

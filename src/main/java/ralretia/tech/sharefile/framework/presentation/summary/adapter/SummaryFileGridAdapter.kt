@@ -83,9 +83,11 @@ class SummaryFileGridAdapter :
                     setThumbnail(item)
                 }
                 3 -> {
+                    Glide.with(itemView).clear(binding.imvItem)
                     binding.imvItem.setImageResource(R.drawable.ic_image_video_cancelled)
                 }
                 4 -> {
+                    Glide.with(itemView).clear(binding.imvItem)
                     binding.imvItem.setImageResource(R.drawable.ic_image_video_fail)
                 }
                 else -> {
