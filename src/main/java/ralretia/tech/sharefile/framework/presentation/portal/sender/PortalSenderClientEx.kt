@@ -2,6 +2,7 @@ package ralretia.tech.sharefile.framework.presentation.portal.sender
 
 import android.util.Log
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.valriro.sharefile.core.TransFileCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -301,7 +302,7 @@ fun PortalSenderFragment.syncData(onSuccess: () -> Unit = {}) {
         }
 
     }
-    CoroutineScope(Dispatchers.Default).launch {
+    lifecycleScope.launch(Dispatchers.Default) {
         mapFile.forEach {
             client?.syncFileModel(it.value)
             Log.d("ClientService", "syncFileModel: 4  ${it.value.progression}")
