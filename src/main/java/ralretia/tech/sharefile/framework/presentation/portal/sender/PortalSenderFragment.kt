@@ -269,6 +269,7 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
                 // from scratch instead of doubling sizes; mapFile is keyed by tokenFile, so
                 // repeated files overwrite their entry.
                 listTransferSession.clear()
+                currentToken = ""
                 transferInfo.total = 0f
                 it.forEach { transferSession ->
                     transferSession.file.forEach { file ->
