@@ -5,6 +5,7 @@ import android.net.DhcpInfo
 import android.net.Uri
 import android.net.wifi.WifiManager
 import com.valriro.sharefile.core.TransFileCallback
+import com.valriro.sharefile.core.TransListFileInfoCallback
 import com.valriro.sharefile.core.entity.FileInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,12 +25,13 @@ import java.util.concurrent.TimeUnit
 class WifiTransferTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var server: ServerWifi<FileInfo>
+    private lateinit var media: TestMediaStore
     private val received = LinkedBlockingQueue<Pair<String, FileInfo?>>()
     private val sent = LinkedBlockingQueue<Pair<String, FileInfo?>>()
 
     @Before
     fun setUp() {
-        TestMediaStore.install()
+        media = TestMediaStore.install()
         // The client finds the receiver as its Wi-Fi's DHCP gateway: 127.0.0.1, low byte first.
         val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007F })
@@ -54,6 +56,34 @@ class WifiTransferTest {
 
         assertEquals("failure", sent.poll(10, TimeUnit.SECONDS)?.first)
         assertEquals("failure", received.poll(10, TimeUnit.SECONDS)?.first)
+    }
+
+    @Test
+    fun aNameInsideAnotherFilesNameIsKept() {
+        media.add("Download/ShareFile", "my.report.pdf", 0)
+        val client = ClientWifi(FileInfo::class.java, context)
+        client.setTransFileCallback(recorder(sent))
+
+        client.sendListFile(listOf(fileInfo("t3", "report.pdf", ByteArray(10) { it.toByte() })))
+
+        assertEquals("success", received.poll(10, TimeUnit.SECONDS)?.first)
+        assertEquals(setOf("my.report.pdf", "report.pdf"), media.folder("Download/ShareFile/").keys)
+    }
+
+    @Test
+    fun aListForAReceiverThatIsGoneFailsOnce() {
+        server.close()
+        val outcomes = LinkedBlockingQueue<String>()
+        val client = ClientWifi(FileInfo::class.java, context)
+        client.setTransListFileInfoCallback("s1", object : TransListFileInfoCallback<FileInfo> {
+            override fun onSuccess(listFileInfo: List<FileInfo>) { outcomes.add("success") }
+            override fun onFail() { outcomes.add("fail") }
+        })
+
+        client.sendListFileInfo(listOf(fileInfo("t4", "a.txt", ByteArray(10))), "s1", 0)
+
+        assertEquals("fail", outcomes.poll(10, TimeUnit.SECONDS))
+        assertEquals(null, outcomes.poll(1, TimeUnit.SECONDS))
     }
 
     private fun fileInfo(token: String, name: String, bytes: ByteArray) = FileInfo().apply {
