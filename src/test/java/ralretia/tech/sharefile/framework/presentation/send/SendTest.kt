@@ -160,6 +160,14 @@ class SendTest {
     }
 
     @Test
+    fun twoPicksBeforeTheScreenRedrawsAreBothKept() {
+        val app = openSend()
+        app.tab(R.id.tbTypeFile, 0)
+        app.thumbnails().forEach { it.performClick() }
+        app.waitFor { app.selected() == "Select: 2" }
+    }
+
+    @Test
     fun theFiftyFirstItemIsRefused() {
         repeat(50) { media.add("DCIM/Burst", "burst$it.jpg", FileColumns.MEDIA_TYPE_IMAGE) }
         val app = openSend()
