@@ -2,6 +2,7 @@ package com.valriro.sharefile.message
 
 import android.content.Context
 import android.util.Log
+import com.valriro.sharefile.ShareFileConstant
 import com.valriro.sharefile.core.utils.IOUtils
 import com.valriro.sharefile.socket.SocketUtils
 import com.valriro.sharefile.utils.NetUtils
@@ -37,7 +38,7 @@ class ClientMessage(context: Context) : Message {
         // belong to it and are cancelled with it.
         job = CoroutineScope(Dispatchers.IO).launch {
             socket = SocketUtils.createClientSocket(
-                8099,
+                ShareFileConstant.DEFAULT_SERVER_COM_PORT,
                 NetUtils.getHotspotIpAddress(context),
                 60000
             );

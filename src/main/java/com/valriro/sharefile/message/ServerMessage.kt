@@ -1,6 +1,7 @@
 package com.valriro.sharefile.message
 
 import android.util.Log
+import com.valriro.sharefile.ShareFileConstant
 import com.valriro.sharefile.core.utils.IOUtils
 import java.io.IOException
 import java.io.InputStream
@@ -309,7 +310,7 @@ class ServerMessage : Message{
         private val mutex = Mutex()
         private const val TAG = "ServerMessage"
 
-        private const val PORT = 8099
+        private const val PORT = ShareFileConstant.DEFAULT_SERVER_COM_PORT
         private const val CONNECT_WIFI = "wifi_connect"
 
         private const val STATUS_SUCCESS = "status_success"

@@ -3,6 +3,7 @@ package com.valriro.sharefile.socket
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.util.Log
+import com.valriro.sharefile.ShareFileConstant
 import com.valriro.sharefile.core.FileConfirmReceiver
 import com.valriro.sharefile.core.FileConfirmSender
 import com.valriro.sharefile.core.ListFileInfoReceiver
@@ -105,7 +106,7 @@ class ClientWifi<T : FileInfo>(
                     // file.
                     runCatching {
                         val serverIP = getHotspotIpAddress(context)
-                        val socket = SocketUtils.createClientSocket(8080, serverIP)
+                        val socket = SocketUtils.createClientSocket(ShareFileConstant.DEFAULT_SERVER_PORT, serverIP)
                         // Each operation opens its own socket to port 8080 and writes a type code
                         // first; 1 here, and 2, 3 and 4 in the other operations.
                         SocketUtils.sendType(socket, 1)
@@ -141,7 +142,7 @@ class ClientWifi<T : FileInfo>(
             listFile.forEach { fileInfo ->
                 runCatching {
                     val serverIP = getHotspotIpAddress(context)
-                    val socket = SocketUtils.createClientSocket(8080, serverIP)
+                    val socket = SocketUtils.createClientSocket(ShareFileConstant.DEFAULT_SERVER_PORT, serverIP)
                     SocketUtils.sendType(socket, 2)
                     SocketUtils.sendFileInfo(socket?.getOutputStream(), fileInfo)
                     val fileReceiver = FileWifiReceiver(typeParameterClass, context, socket)
@@ -169,7 +170,7 @@ class ClientWifi<T : FileInfo>(
                     } ?: break
                     runCatching {
                         val serverIP = getHotspotIpAddress(context)
-                        val socket = SocketUtils.createClientSocket(8080, serverIP)
+                        val socket = SocketUtils.createClientSocket(ShareFileConstant.DEFAULT_SERVER_PORT, serverIP)
                         SocketUtils.sendType(socket, 3)
                         val listFileInfoSender = ListFileInfoWifiSender(
                             typeParameterClass,
@@ -196,7 +197,7 @@ class ClientWifi<T : FileInfo>(
     fun receiverListFileInfo() {
         CoroutineScope(Dispatchers.IO).launch {
             val serverIP = getHotspotIpAddress(context)
-            val socket = SocketUtils.createClientSocket(8080, serverIP)
+            val socket = SocketUtils.createClientSocket(ShareFileConstant.DEFAULT_SERVER_PORT, serverIP)
             SocketUtils.sendType(socket, 4)
             val listFileInfoReceiver = ListFileInfoWifiReceiver(typeParameterClass, context, socket)
             listFileInfoReceiver.setOnReceiveListener(createReceiverListFileInfoCallback())

@@ -2,6 +2,7 @@ package com.valriro.sharefile.socket
 
 import android.content.Context
 import android.util.Log
+import com.valriro.sharefile.ShareFileConstant
 import com.valriro.sharefile.core.FileConfirmReceiver
 import com.valriro.sharefile.core.FileConfirmSender
 import com.valriro.sharefile.core.ListFileInfoReceiver
@@ -62,7 +63,7 @@ class ServerWifi<T : FileInfo>(val typeParameterClass: Class<T>, var context: Co
         job = CoroutineScope(Dispatchers.IO).launch {
             isRunning = true
             try {
-                server = ServerSocket(8080)
+                server = ServerSocket(ShareFileConstant.DEFAULT_SERVER_PORT)
                 // Stops once close() has cancelled the job, instead of spinning on a closed socket
                 while (isActive) {
                     try {
