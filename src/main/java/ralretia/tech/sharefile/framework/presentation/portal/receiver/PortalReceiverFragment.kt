@@ -60,7 +60,6 @@ class PortalReceiverFragment(val prefUtil: PrefUtil) :
     val transferInfo = TransferInfo("", 1f, 0L, 0f, 1f, 0f)
     var currentToken: String = ""
     var tokenPort: String = ""
-    var updateFile: TransferSessionAdapter.UpdateFile? = null
     var position: Int = 0
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {

@@ -58,24 +58,15 @@ fun PortalReceiverFragment.getItemClickListener(): (FileModel) -> Unit = { item:
 
 fun PortalReceiverFragment.updateItem(fileModel: FileModel) {
 
-    // One UpdateFile instance is kept and its file replaced, so status-5 payloads all share that
-    // object.
-    if (updateFile == null) {
-        updateFile = TransferSessionAdapter.UpdateFile(fileModel)
-    } else {
-        updateFile?.file = fileModel
-    }
-    // A position of -1 skips the redraw, but updateFile is still refreshed.
+    // A position of -1 skips the redraw.
     if (position != -1) {
         // The notify runs later on handle's thread, so the position and payload are captured now.
         val pos = position
         handle.post {
             if(fileModel.isStatusTransfer != 5) {
                 Log.d("zzzz", "updateItem: ${fileModel.name} ${fileModel.tokenFile}")
-                adapter.notifyItemChanged(pos, TransferSessionAdapter.UpdateFile(fileModel))
-            } else{
-                adapter.notifyItemChanged(pos, TransferSessionAdapter.UpdateFile(fileModel))
             }
+            adapter.notifyItemChanged(pos, TransferSessionAdapter.UpdateFile(fileModel))
         }
     }
 }

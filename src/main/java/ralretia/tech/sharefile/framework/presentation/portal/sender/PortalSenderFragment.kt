@@ -57,7 +57,6 @@ class PortalSenderFragment(val prefUtil: PrefUtil) :
     var backSummary = false
     var checkViewInit = false
     var position = 0
-    var updateFile: TransferSessionAdapter.UpdateFile? = null
     /**
      * Read from preferences once, when the fragment is created; later changes are not picked up
      * here.

@@ -50,25 +50,17 @@ fun PortalSenderFragment.initRv(){
 }
 
 /**
- * One UpdateFile holder is reused, with only its file swapped. The view is left alone while
- * position is -1.
+ * The view is left alone while position is -1.
  */
 fun PortalSenderFragment.updateItem(fileModel: FileModel) {
-    if (updateFile == null) {
-        updateFile = (UpdateFile(fileModel))
-    } else {
-        updateFile?.file = fileModel
-    }
     if (position != -1) {
         // The notify runs later on handle's thread, so the position and payload are captured now.
         val pos = position
         handle.post {
             if (fileModel.isStatusTransfer != 5) {
                 Log.d("zzzz1", "updateItem: " + fileModel.name + " " + fileModel.tokenFile)
-                adapter.notifyItemChanged(pos, UpdateFile(fileModel))
-            } else {
-                adapter.notifyItemChanged(pos, UpdateFile(fileModel))
             }
+            adapter.notifyItemChanged(pos, UpdateFile(fileModel))
         }
     }
 }
