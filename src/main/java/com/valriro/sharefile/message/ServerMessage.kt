@@ -31,7 +31,6 @@ class ServerMessage : Message{
     private val clientIps = ConcurrentHashMap<Socket, String>()
     private var jobSocket: MutableMap<Int, Job> = ConcurrentHashMap()
     private var connect = CONNECT_WIFI
-    private var clientIp = ""
     private var isRunning = false
     fun start() {
         Log.d(TAG, "start: ")
@@ -45,7 +44,6 @@ class ServerMessage : Message{
                 while (true) {
                     try {
                         val s = mSocket.accept()
-                        clientIp = ""
                         listSocket.add(s)
                         Log.d(TAG, "start: accept")
                         // once the client has sent its IP, ping it every second and drop it when it stops answering
@@ -216,7 +214,7 @@ class ServerMessage : Message{
     }
 
     private fun receiverIP(socket: Socket){
-        clientIp = readString(socket.getInputStream())
+        val clientIp = readString(socket.getInputStream())
         clientIps[socket] = clientIp
         Log.d(TAG, "setTypeIP: $clientIp")
     }
