@@ -65,8 +65,8 @@ fun getFileDocument(
 
 
             // The extension is the text after the last dot, for example "report.v2.pdf" gives
-            // "pdf". A name with no dot yields the whole name, and the match is case-sensitive, so
-            // "PDF" gets an empty itemType.
+            // "pdf". A name with no dot yields the whole name, and the match ignores case, so
+            // "PDF" gives "pdf" too.
             val extension = fileName.split(".").run {
                 if (this.isNotEmpty()) this[this.size - 1].lowercase() else ""
             }
