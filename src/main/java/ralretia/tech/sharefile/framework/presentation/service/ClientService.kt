@@ -262,11 +262,6 @@ class ClientService : Service() {
         addCacheFileShareInfo(listFileTemp)
         // listFile collects the files of every session in flight, not just this one.
         listFile.addAll(listFileTemp)
-        clientWifi?.sendListFileInfo(
-            listFileTemp,
-            transferSessionModel.tokenSession,
-            transferSessionModel.index
-        )
         clientWifi?.setTransListFileInfoCallback(
             transferSessionModel.tokenSession,
             object : TransListFileInfoCallback<FileShareInfo> {
@@ -297,6 +292,12 @@ class ClientService : Service() {
                     }
                 }
             }
+        )
+        // Sent once its answer is listened for: a quick answer would otherwise be lost.
+        clientWifi?.sendListFileInfo(
+            listFileTemp,
+            transferSessionModel.tokenSession,
+            transferSessionModel.index
         )
     }
 
