@@ -2,7 +2,6 @@ package ralretia.tech.sharefile.framework.presentation.history.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.ListAdapter
@@ -15,6 +14,7 @@ import ralretia.tech.sharefile.databinding.ItemHistoryChildLinearBinding
 import ralretia.tech.sharefile.framework.presentation.portal.adapter.diffutil.FileDifUtilCallback
 import ralretia.tech.sharefile.util.checkFileExists
 import ralretia.tech.sharefile.util.gone
+import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.openFile
 import ralretia.tech.sharefile.util.showToast
 
@@ -118,11 +118,11 @@ class HistoryFileLinearAdapter(private val typeTransfer: Int) :
         private fun setStatus(item: FileModel) {
             when (item.isStatusTransfer) {
                 2, 3 -> {
-                    binding.blurView.visibility = View.VISIBLE
+                    binding.blurView.show()
                     binding.imvStatus.setImageResource(R.drawable.ic_file_cancelled)
                 }
                 4 -> {
-                    binding.blurView.visibility = View.VISIBLE
+                    binding.blurView.show()
                     binding.imvStatus.setImageResource(R.drawable.ic_file_failed)
                 }
                 1 -> {

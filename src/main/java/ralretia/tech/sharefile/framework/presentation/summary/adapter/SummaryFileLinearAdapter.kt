@@ -2,7 +2,6 @@ package ralretia.tech.sharefile.framework.presentation.summary.adapter
 
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import ralretia.tech.sharefile.business.domain.FileModel
 import ralretia.tech.sharefile.databinding.ItemSummaryChildLinearBinding
 import ralretia.tech.sharefile.framework.presentation.portal.adapter.diffutil.FileDifUtilCallback
 import ralretia.tech.sharefile.util.gone
+import ralretia.tech.sharefile.util.show
 import ralretia.tech.sharefile.util.safeDelay
 
 /**
@@ -139,7 +139,7 @@ class SummaryFileLinearAdapter :
             when (item.isStatusTransfer) {
                 2 -> {
                     binding.blurView.gone()
-                    binding.pcLoading.visibility = View.VISIBLE
+                    binding.pcLoading.show()
                     // The delayed call is skipped if the holder is rebound within the 100 ms.
                     safeDelay(100L) {
                         if (boundItem === item) setProgress(item)
@@ -147,8 +147,8 @@ class SummaryFileLinearAdapter :
                     binding.imvStatus.setImageResource(R.drawable.ic_transfer_status_pause)
                 }
                 4 -> {
-                    binding.blurView.visibility = View.VISIBLE
-                    binding.pcLoading.visibility = View.VISIBLE
+                    binding.blurView.show()
+                    binding.pcLoading.show()
                     binding.imvStatus.setImageResource(R.drawable.ic_file_failed)
                 }
                 1 -> {
@@ -157,8 +157,8 @@ class SummaryFileLinearAdapter :
                     binding.pcLoading.gone()
                 }
                 3 -> {
-                    binding.blurView.visibility = View.VISIBLE
-                    binding.pcLoading.visibility = View.VISIBLE
+                    binding.blurView.show()
+                    binding.pcLoading.show()
                     binding.imvStatus.setImageResource(R.drawable.ic_file_cancelled)
                 }
             }
