@@ -127,7 +127,9 @@ class TransferTest {
         sender.waitFor(20) { phones.media.folder("Download/ShareFile/").mapValues { it.value.size } == sent.mapValues { it.value.size } }
         val received = phones.media.folder("Download/ShareFile/")
         for ((name, bytes) in sent) assertArrayEquals(bytes, received[name])
-        // A received file opens in the app that views it.
+        // A received file opens in the app that views it, once its row shows it done (the bytes
+        // are on disk a moment before).
+        receiver.waitFor { receiver.status("song").shows() == R.drawable.ic_file_done }
         (receiver.status("song").parent as View).performClick()
         val view = shadowOf(receiver.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
