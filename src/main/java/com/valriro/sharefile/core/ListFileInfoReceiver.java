@@ -137,9 +137,9 @@ public abstract class ListFileInfoReceiver<T extends FileInfo> extends BaseTrans
         // This uses the platform default charset, which is UTF-8 on Android and matches the
         // sender's UTF-8 encoding.
         mToken = new String(tokenB, 0, tokenB.length);
-        // read() returns a single byte in 0..255, or -1 at end of stream, which fails the header.
-        size = mInputStream.read();
-        mIndex = mInputStream.read();
+        // readInt returns a four-byte int, or -1 at end of stream, which fails the header.
+        size = IOUtils.readInt(mInputStream);
+        mIndex = IOUtils.readInt(mInputStream);
         if (mIndex == -1) throw new EOFException();
     }
 

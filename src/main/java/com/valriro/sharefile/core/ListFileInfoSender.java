@@ -139,10 +139,9 @@ public abstract class ListFileInfoSender<T extends FileInfo> extends BaseTransfe
         if(mToken == null)
             mToken = "";
         IOUtils.writeByte(mOutputStream, mToken.getBytes(StandardCharsets.UTF_8));
-        // write(int) sends only the low eight bits, so the count and index arrive as 0..255. For
-        // example, 300 files arrive as a count of 44.
-        mOutputStream.write(mListFileInfo.size());
-        mOutputStream.write(mIndex);
+        // The count and index go out as four-byte ints, so 300 files arrive as a count of 300.
+        IOUtils.writeInt(mOutputStream, mListFileInfo.size());
+        IOUtils.writeInt(mOutputStream, mIndex);
     }
 
     /**

@@ -86,6 +86,17 @@ class WifiTransferTest {
         assertEquals(null, outcomes.poll(1, TimeUnit.SECONDS))
     }
 
+    @Test
+    fun aListOfMoreThan255FilesArrivesWhole() {
+        val lists = LinkedBlockingQueue<Pair<Int, Int>>()
+        server.setReceiverListFileInfo { list, _, index -> lists.add(list.size to index) }
+        val files = (0 until 300).map { FileInfo().apply { tokenFile = "f$it"; fullName = "f$it.txt" } }
+
+        ClientWifi(FileInfo::class.java, context).sendListFileInfo(files, "s3", 256)
+
+        assertEquals(300 to 256, lists.poll(20, TimeUnit.SECONDS))
+    }
+
     private fun fileInfo(token: String, name: String, bytes: ByteArray) = FileInfo().apply {
         val source = File(context.cacheDir, token).apply { writeBytes(bytes) }
         tokenFile = token
