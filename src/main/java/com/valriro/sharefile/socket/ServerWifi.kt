@@ -63,11 +63,14 @@ class ServerWifi<T : FileInfo>(val typeParameterClass: Class<T>, var context: Co
         job = CoroutineScope(Dispatchers.IO).launch {
             isRunning = true
             try {
-                server = ServerSocket(ShareFileConstant.DEFAULT_SERVER_PORT)
+                // Each loop accepts on its own socket, so a loop that close() has ended never
+                // takes the connections of the socket a later start() opens.
+                val listening = ServerSocket(ShareFileConstant.DEFAULT_SERVER_PORT)
+                server = listening
                 // Stops once close() has cancelled the job, instead of spinning on a closed socket
                 while (isActive) {
                     try {
-                        server?.let { serverSocket ->
+                        listening.let { serverSocket ->
                             val clientSocket = serverSocket.accept()
                             Log.d(TAG, "start: accept")
                             launch {
@@ -98,6 +101,8 @@ class ServerWifi<T : FileInfo>(val typeParameterClass: Class<T>, var context: Co
             server?.close()
         } catch (e: Throwable) {
         }
+        // A later start() listens again.
+        isRunning = false
     }
 
     // type: 1 receive a file, 2 send a file, 3 receive the file list, 4 send the file list

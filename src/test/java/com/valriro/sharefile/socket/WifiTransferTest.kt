@@ -97,6 +97,19 @@ class WifiTransferTest {
         assertEquals(300 to 256, lists.poll(20, TimeUnit.SECONDS))
     }
 
+    @Test
+    fun aServerStartedAgainAfterCloseReceivesFiles() {
+        server.close()
+        server.start()
+        awaitPort(8080)
+        val client = ClientWifi(FileInfo::class.java, context)
+        client.setTransFileCallback(recorder(sent))
+
+        client.sendListFile(listOf(fileInfo("t5", "again.txt", ByteArray(10))))
+
+        assertEquals("success", received.poll(10, TimeUnit.SECONDS)?.first)
+    }
+
     private fun fileInfo(token: String, name: String, bytes: ByteArray) = FileInfo().apply {
         val source = File(context.cacheDir, token).apply { writeBytes(bytes) }
         tokenFile = token
