@@ -1,5 +1,6 @@
 package ralretia.tech.sharefile.framework.presentation.setting.usermanual.adapter
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,10 +31,12 @@ class UserManualAdapter() : RecyclerView.Adapter<UserManualAdapter.ImageViewHold
     /**
      * The caller's list is copied, so changing it afterwards leaves the adapter unchanged.
      */
+    @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<String>) {
         listData.clear()
         listData.addAll(data)
-        notifyItemRangeChanged(0, listData.size)
+        // The count may change, as from an entry with three images to one with one.
+        notifyDataSetChanged()
     }
 
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
