@@ -67,12 +67,11 @@ class UpdatePort @Inject constructor(
             transferFileCacheDataSource.updateTransferFile(it)
         }
 
-        val file = fileCacheDataSource.getFileByTokenFile(tokenPorts)
-        file?.let { item ->
-            item.isStatusTransfer = if (file.isStatusTransfer == 2) {
+        fileCacheDataSource.getFileInPorts(tokenPorts).forEach { item ->
+            item.isStatusTransfer = if (item.isStatusTransfer == 2) {
                 3
             } else {
-                file.isStatusTransfer
+                item.isStatusTransfer
             }
             fileCacheDataSource.updateFile(item)
             delay(20)

@@ -1,6 +1,7 @@
 package ralretia.tech.sharefile.framework.presentation.action
 
 import android.content.Context
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,15 @@ class TransferViewModelTest {
         assertEquals(listOf(2, 2, 1, 3), mine.single().file.map { it.isStatusTransfer })
         assertEquals(0, other.single().transferFile.isStatus)
         assertEquals(listOf(0), other.single().file.map { it.isStatusTransfer })
+    }
+
+    @Test
+    fun cancellingAPortMarksItsPendingFilesCancelled() {
+        add(listOf(file("a.pdf", 4, 2), file("b.pdf", 4, 1)), "port-1", "sent-1", 1)
+
+        runBlocking { viewModel.updatePort.updatePortCancel("port-1").collect {} }
+
+        assertEquals(listOf(3, 1), history(1).single().file.map { it.isStatusTransfer })
     }
 
     @Test
