@@ -42,7 +42,10 @@ class WifiTransferTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.close()
+        awaitPort(8080, open = false)
+    }
 
     @Test
     fun missingSourceFileEndsInFailure() {
@@ -100,6 +103,8 @@ class WifiTransferTest {
     @Test
     fun aServerStartedAgainAfterCloseReceivesFiles() {
         server.close()
+        // The old socket frees the port once its accept has woken; a start before that fails to bind.
+        awaitPort(8080, open = false)
         server.start()
         awaitPort(8080)
         val client = ClientWifi(FileInfo::class.java, context)
@@ -125,9 +130,9 @@ class WifiTransferTest {
         override fun onFailure(e: Throwable?, fileInfo: FileInfo?) { queue.add("failure" to fileInfo) }
     }
 
-    private fun awaitPort(port: Int) {
+    private fun awaitPort(port: Int, open: Boolean = true) {
         repeat(100) {
-            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return
+            if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess == open) return
             Thread.sleep(50)
         }
     }
